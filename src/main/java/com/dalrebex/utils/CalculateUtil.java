@@ -1,0 +1,24 @@
+package com.dalrebex.utils;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
+/**
+ * 精确的十进制计算
+ */
+public class CalculateUtil {
+
+    private static final int DIV_SCALE = 10;
+
+    public static double add(double v1, double v2) {
+        return BigDecimal.valueOf(v1).add(BigDecimal.valueOf(v2)).doubleValue();
+    }
+
+    public static double sub(double v1, double v2) {
+        return BigDecimal.valueOf(v1).subtract(BigDecimal.valueOf(v2)).doubleValue();
+    }
+
+    public static double div(double v1, double v2) {
+        return BigDecimal.valueOf(v1).divide(BigDecimal.valueOf(v2), DIV_SCALE, RoundingMode.HALF_UP).doubleValue();
+    }
+}
