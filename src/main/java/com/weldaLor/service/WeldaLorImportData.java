@@ -276,6 +276,8 @@ public class WeldaLorImportData {
 				preStowVector.setIsHeight(preStowCntr.getIsHeight());
 				preStowVector.setHeiCheightcd(preStowCntr.getHeiCheightcd());
 				preStowVector.setDstPort(preStowCntr.getDstPort());
+				preStowVector.setUnNo(preStowCntr.getUnNo());
+				preStowVector.setOvlmtcd(preStowCntr.getOvlmtcd());
 				preStowVector.setWeight(preStowCntr.getWeight());
 				// This overwrites the 0 set above with the input value, which may be null.
 				preStowVector.setWeightId(preStowCntr.getWeightId());

@@ -144,10 +144,8 @@ public class WeldaLorProcessResult {
 				// getBerthId and getVoyageId are unboxed here, so a null value throws and the
 				// whole call returns false.
 				long berthId = iter.getValue().getBerthId();
-				// Unboxing a null container ID throws at this line, before the null check below
-				// can run. Entries without a container therefore end the loop rather than being
-				// marked unstowed.
-				long containerID = iter.getValue().getContainerID();
+				// Null for an unstowed slot; the null check below marks it unstowed.
+				Long containerID = iter.getValue().getContainerID();
 				String remark = iter.getValue().getRemark();
 				String containerNo = iter.getValue().getContainerNo();
 				String yardLoc = "";
@@ -209,7 +207,8 @@ public class WeldaLorProcessResult {
 				SASInfo.setContainerNo(containerNo);
 				SASInfo.setCszCsizecd(cszCsizecd);
 				SASInfo.setUnStowedReason(unStowedReason);
-				SASInfo.setVlocation(vesselLoc);
+				// Only the vLocation part of the berth%hatch%vLocation key, as on the native path.
+				SASInfo.setVlocation(vesselLoc.split("%")[2]);
 				SASInfo.setVoyageId(voyageId);
 				// Only the yard location from the matched yard container is output. The yardLoc
 				// taken from containerMap is decided above but never stored.

@@ -1,0 +1,4 @@
+package com.weldaLor.pojo;
+
+public class SmartYardContainerColumn {
+}
