@@ -170,6 +170,9 @@ public class WeldaLorProcess {
     private Integer editcount = 0;
     private Map<Integer,Integer> ifeditmoveOrder = new HashMap<>();
     private Map<String,Integer> ASCworkAbilityBound = new HashMap<>();
+    /**
+     * double_leap表示双尺伸程标记，如果=1表示是全双尺伸程，0表示全单尺伸程
+     */
     private Integer double_leap = 0;
     private String globalMoveType = "";
     private Integer globalMoveCount = 0;
@@ -1476,8 +1479,8 @@ public class WeldaLorProcess {
 	/**
 	 * Builds every lookup map from the loaded lists, in two modes. In both, containers get a
 	 * weight group from their weight before the checks. With IsMakeWeight false the full set of
-	 * location maps is built as well. Returns false on a duplicate container id, on a failed property check, or
-	 * on any exception. The maps filled before the failure are left as they are.
+	 * location maps is built as well. Returns false on a duplicate container id, on a failed
+	 * property check, or on any exception. The maps filled before the failure are left as they are.
 	 */
 	private boolean initialData(SmartStowImportData smartStowImportData,Boolean IsMakeWeight){
 		

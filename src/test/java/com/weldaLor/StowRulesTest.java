@@ -1,0 +1,85 @@
+package com.weldaLor;
+
+import com.shbtos.biz.smart.cwp.pojo.SmartAscStatusPlanInfo;
+import com.shbtos.biz.smart.cwp.pojo.SmartVesselContainerInfo;
+import com.shbtos.biz.smart.cwp.pojo.inputs.SmartStowImportData;
+import com.shbtos.biz.smart.cwp.pojo.results.SmartReWeldaLorInfo;
+import com.shbtos.biz.smart.cwp.pojo.results.SmartStowResults;
+import com.weldaLor.pojo.Results.SmartMakeWeightResults;
+import com.weldaLor.service.WeldaLorProcess;
+import org.junit.Test;
+
+import java.io.File;
+import java.io.RandomAccessFile;
+import java.util.HashSet;
+import java.util.Set;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+public class StowRulesTest {
+
+    @Test
+    public void missingWeightGroupsFailTheLoadAndAreLogged() throws Exception {
+        File log = new File(System.getProperty("java.io.tmpdir"), "WeldaLorLog.txt");
+        long before = log.length();
+        SmartStowImportData in = StowTestData.build();
+        in.getSmartWeightGroupInfoList().clear();
+        SmartStowResults out = new SmartStowResults();
+
+        assertFalse(new WeldaLorProcess().doWeldaLor(in, out));
+        assertTrue(out.getSmartReWeldaLorInfos().isEmpty());
+        try (RandomAccessFile f = new RandomAccessFile(log, "r")) {
+            byte[] added = new byte[(int) (f.length() - before)];
+            f.seek(before);
+            f.readFully(added);
+            assertTrue(new String(added, "UTF-8").contains("Load SmartWeightGroupInfo Error!"));
+        }
+    }
+
+    @Test
+    public void slotsBeyondTheAreaCapacityStayUnstowedWithAWarning() {
+        SmartStowImportData in = StowTestData.build();
+        for (SmartAscStatusPlanInfo asc : in.getSmartAscStatusPlanInfoList()) {
+            asc.setWorkEfficiency(2);
+        }
+        SmartStowResults out = new SmartStowResults();
+        assertTrue(new WeldaLorProcess().doWeldaLor(in, out));
+
+        int unstowed = 0;
+        Set<Long> used = new HashSet<>();
+        for (SmartReWeldaLorInfo r : out.getSmartReWeldaLorInfos()) {
+            if (r.getContainerId() == null) {
+                unstowed++;
+            } else {
+                assertEquals("Stowed", r.getUnStowedReason());
+                assertTrue(used.add(r.getContainerId()));
+            }
+        }
+        assertEquals(in.getSmartVesselContainerInfoList().size(), out.getSmartReWeldaLorInfos().size());
+        assertTrue(unstowed > 0);
+        assertNotNull(out.getSmartReMessageInfo().getWarnLogMap().get(StowTestData.BERTH));
+    }
+
+    @Test
+    public void slotsWithoutWeightLevelGetOneInProportionToTheYard() {
+        SmartStowImportData in = StowTestData.build();
+        for (SmartVesselContainerInfo s : in.getSmartVesselContainerInfoList()) {
+            s.setWeightId(null);
+        }
+        SmartMakeWeightResults out = new SmartMakeWeightResults();
+        assertTrue(new WeldaLorProcess().doMakeWeightLevel(in, out));
+
+        int light20 = 0;
+        for (SmartVesselContainerInfo s : out.getSmartReMakeWeightInfos()) {
+            assertNotNull(s.getWeightId());
+            if (s.getGroupId() == StowTestData.G20 && s.getWeightId() == 1L) {
+                light20++;
+            }
+        }
+        // 5 of the 7 yard 20' boxes are level 1: the 5 20' slots get 3 (truncated) or 4 of it
+        assertTrue(light20 == 3 || light20 == 4);
+    }
+}

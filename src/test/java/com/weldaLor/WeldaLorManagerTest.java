@@ -1,0 +1,73 @@
+package com.weldaLor;
+
+import com.shbtos.biz.smart.cwp.pojo.SmartVesselContainerInfo;
+import com.shbtos.biz.smart.cwp.pojo.SmartWeightGroupInfo;
+import com.shbtos.biz.smart.cwp.pojo.SmartYardContainerInfo;
+import com.shbtos.biz.smart.cwp.pojo.inputs.SmartStowImportData;
+import com.shbtos.biz.smart.cwp.pojo.results.SmartReWeldaLorInfo;
+import com.shbtos.biz.smart.cwp.pojo.results.SmartStowResults;
+import com.weldaLor.caller.manager.WeldaLorManager;
+import com.weldaLor.pojo.Results.SmartMakeWeightResults;
+import org.junit.Test;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+public class WeldaLorManagerTest {
+
+    @Test
+    public void doWeldaLorGivesEveryLoadSlotOneContainerOfItsGroup() {
+        SmartStowImportData in = StowTestData.build();
+        SmartStowResults out = new SmartStowResults();
+        new WeldaLorManager().doWeldaLor(in, out);
+
+        Map<String, Long> slotGroup = new HashMap<>();
+        for (SmartVesselContainerInfo s : in.getSmartVesselContainerInfoList()) {
+            slotGroup.put(s.getvLocation(), s.getGroupId());
+        }
+        Map<Long, String> yardSize = new HashMap<>();
+        for (SmartYardContainerInfo c : in.getSmartYardContainerInfoList()) {
+            yardSize.put(c.getContainerId(), c.getCszCsizecd());
+        }
+        assertEquals(slotGroup.size(), out.getSmartReWeldaLorInfos().size());
+        Set<Long> used = new HashSet<>();
+        for (SmartReWeldaLorInfo r : out.getSmartReWeldaLorInfos()) {
+            assertEquals("Stowed", r.getUnStowedReason());
+            assertNotNull(r.getContainerId());
+            assertTrue("container used twice: " + r.getContainerId(), used.add(r.getContainerId()));
+            String size = slotGroup.get(r.getVlocation()) == StowTestData.G20 ? "20" : "40";
+            assertEquals(size, yardSize.get(r.getContainerId()));
+        }
+        assertTrue(out.getSmartReMessageInfo().getErrorLogMap().isEmpty());
+    }
+
+    @Test
+    public void doMakeWeightReturnsEveryLoadSlotWithAnInputWeightLevel() {
+        SmartStowImportData in = StowTestData.build();
+        SmartMakeWeightResults out = new SmartMakeWeightResults();
+        new WeldaLorManager().doMakeWeight(in, out);
+
+        Set<Long> levels = new HashSet<>();
+        for (SmartWeightGroupInfo g : in.getSmartWeightGroupInfoList()) {
+            levels.add(g.getWeightId());
+        }
+        Map<String, Long> planned = new HashMap<>();
+        for (SmartVesselContainerInfo s : in.getSmartVesselContainerInfoList()) {
+            planned.put(s.getvLocation(), s.getWeightId());
+        }
+        assertEquals(planned.size(), out.getSmartReMakeWeightInfos().size());
+        for (SmartVesselContainerInfo s : out.getSmartReMakeWeightInfos()) {
+            assertTrue(levels.contains(s.getWeightId()));
+            // the planned levels match the yard, so they come back unchanged
+            assertEquals(planned.get(s.getvLocation()), s.getWeightId());
+        }
+        assertEquals(levels.size(), out.getSmartReWeightGroupInfos().size());
+        assertTrue(out.getSmartReMessageInfo().getErrorLogMap().isEmpty());
+    }
+}
