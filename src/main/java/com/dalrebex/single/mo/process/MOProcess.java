@@ -108,7 +108,9 @@ public class MOProcess {
                 workLocation = movLocation.getVLocation();
             }
             //如果集装箱在同一工作位，放在一个集装箱动作中
-            CContainerMove cContainerMove = vesselVisit.getContainerMove(workLocation, dlType);
+            // An even-bay move is stored under bay-1 and bay+1 only, so it is looked up under bay-1.
+            String moveKey = bayNo % 2 == 0 ? new MOVLocation(bayNo - 1, rowNo, tierNo).getVLocation() : workLocation;
+            CContainerMove cContainerMove = vesselVisit.getContainerMove(moveKey, dlType);
             if(cContainerMove == null){
                 CContainerMove newContainerMove = new CContainerMove(workLocation, dlType, workFlow);
                 newContainerMove.setSize(size);

@@ -43,12 +43,14 @@ public class MOChooser {
         List<Integer> bayNos = moHatch.getAllMOBayNOs();
         Collections.sort(bayNos);
         List<Integer> reorderedBayNos = new ArrayList<>();
-        // With three bays sorted ascending, the order becomes odd, odd, even, e.g. 5, 7, 6; with
-        // any other bay count the reordered list stays empty and those passes do nothing.
+        // With three bays sorted ascending, the order becomes odd, odd, even, e.g. 5, 7, 6; any
+        // other bay count keeps the ascending order.
         if (bayNos.size() == 3) {
             reorderedBayNos.add(bayNos.get(0));
             reorderedBayNos.add(bayNos.get(2));
             reorderedBayNos.add(bayNos.get(1));
+        } else {
+            reorderedBayNos.addAll(bayNos);
         }
         // 先卸船作业
         List<Integer> rowSeqListAD = vesselVisit.getRowNoListByHatchId(hatchId, "A", "ROW_SEQ_LAND_SEA");
@@ -89,10 +91,9 @@ public class MOChooser {
                 while (hasWork) {
                     boolean hasWorkInThisPT = true;
                     while (hasWorkInThisPT) {
-                        // idxOfPt is kept across bays and passes and is always reduced modulo the
-                        // current list size; if a later list is shorter, a leftover index can fall
-                        // outside it.
-                        IProcessType iProcessType = ptSeqList.get(idxOfPt);
+                        // idxOfPt is kept across bays and passes, so it is reduced modulo the
+                        // current list size; a leftover index from a longer list stays inside it.
+                        IProcessType iProcessType = ptSeqList.get(idxOfPt % ptSeqList.size());
                         hasWorkInThisPT = false;
                         CurPointer curPointer = findOneWorkInHatch(bayKey, dlType, iProcessType, curPointerManager, rowSeqList);
                         if (curPointer != null) {

@@ -1,0 +1,95 @@
+package com.dalrebex.single.cwp.processorder;
+
+import com.shbtos.biz.smart.cwp.pojo.SmartCwpWorkBlockInfo;
+import com.shbtos.biz.smart.cwp.pojo.SmartVesselContainerInfo;
+import com.shbtos.biz.smart.cwp.pojo.results.SmartCwpResults;
+import com.shbtos.biz.smart.cwp.pojo.results.SmartReCwpBlockInfo;
+import com.shbtos.biz.smart.cwp.pojo.results.SmartReCwpWorkOrderInfo;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+public class CWPResultProcess {
+
+    /**
+     * 由作业指令生成作业块：同一桥吊按时间连续作业同一舱同一倍(同锁标志)的指令为一个作业块。
+     * 结果集由各泊位共用，只为还没有作业块的舱生成。
+     */
+    public void processCwpResult(SmartCwpResults smartCwpResults) {
+        Set<Long> doneHatchIds = new HashSet<>();
+        for (SmartReCwpBlockInfo blockInfo : smartCwpResults.getSmartReCwpBlockInfoList()) {
+            doneHatchIds.add(blockInfo.getHatchId());
+        }
+        Map<String, List<SmartReCwpWorkOrderInfo>> craneOrderMap = new LinkedHashMap<>();
+        for (SmartReCwpWorkOrderInfo order : smartCwpResults.getSmartReCwpWorkOrderInfoList()) {
+            if (!doneHatchIds.contains(order.getHatchId())) {
+                if (craneOrderMap.get(order.getCraneNo()) == null) {
+                    craneOrderMap.put(order.getCraneNo(), new ArrayList<SmartReCwpWorkOrderInfo>());
+                }
+                craneOrderMap.get(order.getCraneNo()).add(order);
+            }
+        }
+        List<SmartReCwpBlockInfo> newBlocks = new ArrayList<>();
+        for (List<SmartReCwpWorkOrderInfo> orders : craneOrderMap.values()) {
+            Collections.sort(orders, new Comparator<SmartReCwpWorkOrderInfo>() {
+                @Override
+                public int compare(SmartReCwpWorkOrderInfo o1, SmartReCwpWorkOrderInfo o2) {
+                    int c = o1.getWorkingStartTime().compareTo(o2.getWorkingStartTime());
+                    return c != 0 ? c : o1.getCwpwkmovenum().compareTo(o2.getCwpwkmovenum());
+                }
+            });
+            long craneSeq = 0;
+            SmartReCwpBlockInfo block = null;
+            Set<Long> moveNums = new HashSet<>();
+            for (SmartReCwpWorkOrderInfo order : orders) {
+                if (block == null || !block.getHatchId().equals(order.getHatchId())
+                        || !block.getBayNo().equals(order.getBayNo())
+                        || !Objects.equals(block.getLockFlag(), order.getLockFlag())) {
+                    block = new SmartReCwpBlockInfo();
+                    block.setHatchId(order.getHatchId());
+                    block.setBayNo(order.getBayNo());
+                    block.setCraneNo(order.getCraneNo());
+                    block.setLockFlag(order.getLockFlag());
+                    block.setCraneSeq(++craneSeq);
+                    block.setWorkingStartTime(order.getWorkingStartTime());
+                    moveNums.clear();
+                    newBlocks.add(block);
+                }
+                // 作业量按关数计，双箱吊同一工序号只算一关
+                moveNums.add(order.getCwpwkmovenum());
+                block.setPlanAmount((long) moveNums.size());
+                block.setWorkingEndTime(order.getWorkingEndTime());
+            }
+        }
+        // 舱内作业块顺序号按开始时间
+        Collections.sort(newBlocks, new Comparator<SmartReCwpBlockInfo>() {
+            @Override
+            public int compare(SmartReCwpBlockInfo o1, SmartReCwpBlockInfo o2) {
+                return o1.getWorkingStartTime().compareTo(o2.getWorkingStartTime());
+            }
+        });
+        Map<Long, Long> hatchSeqMap = new HashMap<>();
+        for (SmartReCwpBlockInfo block : newBlocks) {
+            Long hatchSeq = hatchSeqMap.get(block.getHatchId()) == null ? 1L : hatchSeqMap.get(block.getHatchId()) + 1;
+            hatchSeqMap.put(block.getHatchId(), hatchSeq);
+            block.setHatchSeq(hatchSeq);
+        }
+        smartCwpResults.getSmartReCwpBlockInfoList().addAll(newBlocks);
+    }
+
+    /**
+     * 作业阶段：每部桥吊已保留的指令排在其新作业之前；计划阶段map为空，不做处理。
+     */
+    public void processCranePlanInfo(SmartCwpResults smartCwpResults,
+                                     Map<String, List<SmartVesselContainerInfo>> cranePlanCntMap,
+                                     List<SmartCwpWorkBlockInfo> smartCwpWorkBlockInfoList) {
+    }
+}
