@@ -30,6 +30,7 @@ public class CWPProcess {
     private static final long NO_STEP = Long.MAX_VALUE / 4;     // 没有可作业的倍时的步长
     private static final long CROSS_MACHINE_TIME = 1800L;       // 桥吊穿越机械所需时间(秒)
     private static final int MAX_IDLE_STEPS = 1000;
+    private static final long BUSY_WEIGHT = 1L << 40;           // 还在作业中的桥吊在当前倍的DP权重
 
     private CWPLogger cwpLogger = CWPLoggerFactory.getCWPLogger();
     private CWPData cwpData;
@@ -151,7 +152,7 @@ public class CWPProcess {
             // 5.DP
             setDpWorkTime(dpCranes, cwpBays, true);
             DPResult dpResult = computeDp(dpCranes, cwpBays);
-            if (dpResult.getDpTraceBack().isEmpty()) {
+            if (!hasNewWork(dpResult)) {
                 // 各自范围内都选不到倍时，不限范围再选一次
                 setDpWorkTime(dpCranes, cwpBays, false);
                 dpResult = computeDp(dpCranes, cwpBays);
@@ -339,6 +340,16 @@ public class CWPProcess {
             dpCraneSelectBay.setDpWorkTime(workTime);
         }
         PublicMethod.analyzeCraneThroughMachine(dpCraneSelectBays, cwpData);
+        // 还在作业中的桥吊固定在当前倍，其他桥吊按它的位置避让
+        for (CWPCrane cwpCrane : dpCranes) {
+            if (cwpCrane.getDpCurrentWorkTime() > cwpData.getCwpCurrentTime() && cwpCrane.getDpCurrentWorkBayNo() != null) {
+                for (DPCraneSelectBay dpCraneSelectBay : dpCraneSelectBays) {
+                    if (cwpCrane.getCraneNo().equals(dpCraneSelectBay.getDpPair().getFirst())) {
+                        dpCraneSelectBay.setDpWorkTime(cwpCrane.getDpCurrentWorkBayNo().equals(dpCraneSelectBay.getDpPair().getSecond()) ? BUSY_WEIGHT : 0L);
+                    }
+                }
+            }
+        }
         if (Boolean.TRUE.equals(methodParameter.getKeepLastSelectBay())) {
             // 上次作业的倍还有量时，继续作业该倍
             for (CWPCrane cwpCrane : dpCranes) {
@@ -354,6 +365,18 @@ public class CWPProcess {
             }
             LogPrinter.printChangeToDpInfo("keepLastSelectBay", dpCranes, cwpBays, dpCraneSelectBays);
         }
+    }
+
+    // DP结果中是否有空闲桥吊选到了有可作业量的倍
+    private boolean hasNewWork(DPResult dpResult) {
+        for (DPPair dpPair : dpResult.getDpTraceBack()) {
+            CWPCrane cwpCrane = cwpData.getCWPCraneByCraneNo((String) dpPair.getFirst());
+            CWPBay cwpBay = cwpData.getCWPBayByBayNo((Integer) dpPair.getSecond());
+            if (cwpCrane.getDpCurrentWorkTime() <= cwpData.getCwpCurrentTime() && capByDividedBay(cwpCrane, cwpBay, cwpBay.getDpAvailableWorkTime()) > 0) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private DPResult computeDp(List<CWPCrane> dpCranes, List<CWPBay> cwpBays) {

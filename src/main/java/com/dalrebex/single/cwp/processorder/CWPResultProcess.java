@@ -20,7 +20,7 @@ import java.util.Set;
 public class CWPResultProcess {
 
     /**
-     * 由作业指令生成作业块：同一桥吊按时间连续作业同一舱同一倍(同锁标志)的指令为一个作业块。
+     * 由作业指令生成作业块：同一桥吊按时间连续(中间不停)作业同一舱同一倍(同锁标志)的指令为一个作业块。
      * 结果集由各泊位共用，只为还没有作业块的舱生成。
      */
     public void processCwpResult(SmartCwpResults smartCwpResults) {
@@ -52,7 +52,8 @@ public class CWPResultProcess {
             for (SmartReCwpWorkOrderInfo order : orders) {
                 if (block == null || !block.getHatchId().equals(order.getHatchId())
                         || !block.getBayNo().equals(order.getBayNo())
-                        || !Objects.equals(block.getLockFlag(), order.getLockFlag())) {
+                        || !Objects.equals(block.getLockFlag(), order.getLockFlag())
+                        || order.getWorkingStartTime().after(block.getWorkingEndTime())) {
                     block = new SmartReCwpBlockInfo();
                     block.setHatchId(order.getHatchId());
                     block.setBayNo(order.getBayNo());
