@@ -43,9 +43,9 @@ public class ImportDataAnalyzer {
         for(SmartVesselContainerInfo smartVesselContainerInfo : smartVesselContainerInfoList) {
             Long voyageId = smartVesselContainerInfo.getVoyageId();
             String vLocation = smartVesselContainerInfo.getvLocation();
-            // Containers are keyed as voyageId@vLocation, for example 1001@0102; a later entry
-            // with the same key replaces the earlier one, and a null voyageId throws.
-            String cntKey = voyageId.toString() + "@" + vLocation;
+            // Containers are keyed as voyageId@vLocation@lduldfg, for example 1001@0102@D, so a
+            // discharge and a load at the same slot are both kept; a null voyageId throws.
+            String cntKey = voyageId.toString() + "@" + vLocation + "@" + smartVesselContainerInfo.getLduldfg();
             String workStatus = smartVesselContainerInfo.getWorkStatus();
             // C and RC containers go into neither map, so they drop out of the rewritten list.
             if ("C".equals(workStatus) || "RC".equals(workStatus)) {
@@ -240,7 +240,7 @@ public class ImportDataAnalyzer {
                             vesselContainerInfoList.add(smartVesselContainerInfo1);
                         } else {
                             //说明是加入未安排
-                            String cntKey = smartVesselContainerInfo1.getVoyageId().toString() + "@" + smartVesselContainerInfo1.getvLocation();
+                            String cntKey = smartVesselContainerInfo1.getVoyageId().toString() + "@" + smartVesselContainerInfo1.getvLocation() + "@" + smartVesselContainerInfo1.getLduldfg();
                             unSendCntMap.put(cntKey, smartVesselContainerInfo1);
                         }
                     }
@@ -254,7 +254,7 @@ public class ImportDataAnalyzer {
                     if (craneReDoCntMap.get(craneKey) != null) {
                         List<SmartVesselContainerInfo> smartVesselContainerInfoList1 = craneReDoCntMap.get(craneKey);
                         for (SmartVesselContainerInfo smartVesselContainerInfo : smartVesselContainerInfoList1) {
-                            String cntKey = smartVesselContainerInfo.getVoyageId().toString() + "@" + smartVesselContainerInfo.getvLocation();
+                            String cntKey = smartVesselContainerInfo.getVoyageId().toString() + "@" + smartVesselContainerInfo.getvLocation() + "@" + smartVesselContainerInfo.getLduldfg();
                             smartVesselContainerInfo.setRecycleWiFlag("Y");
                             unSendCntMap.put(cntKey, smartVesselContainerInfo);
                         }

@@ -37,7 +37,6 @@ import com.shbtos.biz.smart.cwp.pojo.inputs.SmartCwpImportData;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -95,16 +94,20 @@ public class VesselVisitManager {
             if (craneNos.contains(info.getCraneNo())) {
                 CWPCrane cwpCrane = (CWPCrane) BeanCopy.copyBean(info, new CWPCrane(info.getCraneNo()));
                 cwpCrane.setCraneSeq(craneNos.indexOf(info.getCraneNo()) + 1);
+                // 作业阶段：桥吊当前作业的倍为其保留指令(按工序号排序)的第一条所在倍
+                List<SmartVesselContainerInfo> keptCnts = vesselVisit.getCranePlanCntMap().get(info.getCraneNo());
+                if (keptCnts != null && !keptCnts.isEmpty()) {
+                    cwpCrane.setWorkVesselBay(keptCnts.get(0).getvLocation().substring(0, 2));
+                }
                 vesselVisit.addCWPCrane(cwpCrane);
             }
         }
 
-        // 维护计划：丢弃开工前已结束的计划，开工时正在进行的计划使桥机处于维护状态
-        Date begin = vesselVisit.getCwpSchedule().getPlanBeginWorkTime();
+        // 维护计划按开始时间挂到桥机上；推算开始前已结束或正在进行的计划由CWPProcess按推算开始时间处理
         List<CWPCraneMaintainPlan> maintainPlans = new ArrayList<>();
         for (SmartCraneMaintainPlanInfo info : smartCwpImportData.getSmartCraneMaintainPlanInfoList()) {
             CWPCrane cwpCrane = vesselVisit.getCWPCraneByCraneNo(info.getCraneNo());
-            if (cwpCrane != null && (begin == null || info.getMaintainEndTime().after(begin))) {
+            if (cwpCrane != null) {
                 maintainPlans.add(new CWPCraneMaintainPlan(info.getCraneNo(), info.getMaintainStartTime(), info.getMaintainEndTime()));
             }
         }
@@ -118,10 +121,6 @@ public class VesselVisitManager {
             CWPCrane cwpCrane = vesselVisit.getCWPCraneByCraneNo(plan.getCraneNo());
             vesselVisit.addCWPCraneMaintainPlan(plan);
             cwpCrane.addCWPCraneMaintainPlan(plan);
-            if (begin != null && !plan.getMaintainStartTime().after(begin)) {
-                cwpCrane.setMaintainNow(true);
-                cwpCrane.setBreakdown(true);
-            }
         }
 
         for (SmartCraneAddOrDelInfo info : smartCwpImportData.getSmartCraneAddOrDelInfoList()) {

@@ -109,6 +109,7 @@ public class CWPVessel {
                 CWPBay cwpBay = cwpData.getCWPBayByBayNo(Integer.valueOf(cwpCrane.getWorkVesselBay()));
                 if (cwpBay != null) {
                     cwpCrane.setDpCurrentWorkPosition(cwpBay.getWorkPosition());
+                    cwpCrane.setDpCurrentWorkBayNo(cwpBay.getBayNo());
                 } else {
                     cwpLogger.logError("查找不到桥机(" + cwpCrane.getCraneNo() + ")当前作业的船舶倍位(" + cwpCrane.getWorkVesselBay() + ")信息，有可能桥机是在其他船的倍位上！");
                 }

@@ -4,6 +4,7 @@ import com.dalrebex.allvessel.manager.VesselVisit;
 import com.dalrebex.entity.CWPBay;
 import com.dalrebex.entity.CWPCrane;
 import com.dalrebex.entity.CWPCraneAddOrDelInfo;
+import com.dalrebex.entity.CWPCraneMaintainPlan;
 import com.dalrebex.entity.CWPCranePool;
 import com.dalrebex.entity.CWPSchedule;
 import com.dalrebex.log.CWPLogger;
@@ -15,8 +16,10 @@ import com.dalrebex.single.cwp.dp.DPCraneSelectBay;
 import com.dalrebex.single.cwp.dp.DPPair;
 import com.dalrebex.single.cwp.dp.DPResult;
 import com.dalrebex.utils.LogPrinter;
+import com.shbtos.biz.smart.cwp.pojo.SmartVesselContainerInfo;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -56,9 +59,27 @@ public class CWPProcess {
             start = Math.max(start, System.currentTimeMillis() / 1000);
         }
         cwpData.setCwpCurrentTime(start);
+        // 维护计划：丢弃推算开始前已结束的，开始时正在进行的使桥机处于维护状态(作业阶段的开始晚于计划开工时间)
+        for (CWPCrane cwpCrane : cwpData.getAllCranes()) {
+            List<CWPCraneMaintainPlan> plans = cwpCrane.getAllCWPCraneMaintainPlans();
+            while (!plans.isEmpty() && plans.get(0).getMaintainEndTime().getTime() / 1000 <= start) {
+                cwpCrane.removeCWPCraneMaintainPlan(plans.get(0));
+            }
+            boolean maintainNow = !plans.isEmpty() && plans.get(0).getMaintainStartTime().getTime() / 1000 <= start;
+            cwpCrane.setMaintainNow(maintainNow);
+            cwpCrane.setBreakdown(maintainNow);
+        }
         for (CWPCrane cwpCrane : cwpData.getAllCranes()) {
             Long keptTime = cwpData.getDoWorkCwp() ? vesselVisit.getCraneTimeMap().get(cwpCrane.getCraneNo()) : null;
             cwpCrane.setDpCurrentWorkTime(start + (keptTime == null ? 0L : keptTime));
+            // 保留指令从开始时间起依次作业(CWPResultProcess.processCranePlanInfo据此生成作业块)
+            long t = start;
+            for (SmartVesselContainerInfo keptCnt : keptTime == null ? new ArrayList<SmartVesselContainerInfo>()
+                    : vesselVisit.getCranePlanCntMap().get(cwpCrane.getCraneNo())) {
+                keptCnt.setWorkingStartTime(new Date(t * 1000));
+                t += keptCnt.getContainerWorkInterval();
+                keptCnt.setWorkingEndTime(new Date(t * 1000));
+            }
         }
         List<CWPBay> cwpBays = cwpData.getAllBays();
         for (CWPBay cwpBay : cwpBays) {
@@ -96,8 +117,11 @@ public class CWPProcess {
                 break;
             }
         }
-        for (int i = 0; i < num; i++) {
-            cwpCranes.get(i).setCurDpConsider(true);
+        for (int i = 0; i < cwpCranes.size(); i++) {
+            // 作业阶段有保留指令的桥吊正在作业，也参与推算
+            if (i < num || vesselVisit.getCraneTimeMap().containsKey(cwpCranes.get(i).getCraneNo())) {
+                cwpCranes.get(i).setCurDpConsider(true);
+            }
         }
         LogPrinter.printSelectedCrane(cranePools.subList(0, num));
     }

@@ -87,10 +87,46 @@ public class CWPResultProcess {
     }
 
     /**
-     * 作业阶段：每部桥吊已保留的指令排在其新作业之前；计划阶段map为空，不做处理。
+     * 作业阶段：每部桥吊已保留的指令按舱、倍生成作业块(时间已由推算设置)，排在其新作业块之前；计划阶段map为空，不做处理。
      */
     public void processCranePlanInfo(SmartCwpResults smartCwpResults,
                                      Map<String, List<SmartVesselContainerInfo>> cranePlanCntMap,
                                      List<SmartCwpWorkBlockInfo> smartCwpWorkBlockInfoList) {
+        List<SmartReCwpBlockInfo> keptBlocks = new ArrayList<>();
+        Map<String, Long> craneSeqMap = new HashMap<>();
+        Map<Long, Long> hatchSeqMap = new HashMap<>();
+        for (Map.Entry<String, List<SmartVesselContainerInfo>> entry : cranePlanCntMap.entrySet()) {
+            SmartReCwpBlockInfo block = null;
+            Set<Long> moveNums = new HashSet<>();
+            for (SmartVesselContainerInfo cnt : entry.getValue()) {
+                String bayNo = cnt.getvLocation().substring(0, 2);
+                if (block == null || !block.getHatchId().equals(cnt.getHatchId()) || !block.getBayNo().equals(bayNo)) {
+                    block = new SmartReCwpBlockInfo();
+                    block.setHatchId(cnt.getHatchId());
+                    block.setBayNo(bayNo);
+                    block.setCraneNo(entry.getKey());
+                    block.setCraneSeq(craneSeqMap.get(entry.getKey()) == null ? 1L : craneSeqMap.get(entry.getKey()) + 1);
+                    craneSeqMap.put(entry.getKey(), block.getCraneSeq());
+                    block.setHatchSeq(hatchSeqMap.get(cnt.getHatchId()) == null ? 1L : hatchSeqMap.get(cnt.getHatchId()) + 1);
+                    hatchSeqMap.put(cnt.getHatchId(), block.getHatchSeq());
+                    block.setWorkingStartTime(cnt.getWorkingStartTime());
+                    moveNums.clear();
+                    keptBlocks.add(block);
+                }
+                moveNums.add(cnt.getCwpwkMoveNum());
+                block.setPlanAmount((long) moveNums.size());
+                block.setWorkingEndTime(cnt.getWorkingEndTime());
+            }
+        }
+        // 新作业块的桥吊顺序号、舱内顺序号排在保留指令之后
+        for (SmartReCwpBlockInfo block : smartCwpResults.getSmartReCwpBlockInfoList()) {
+            if (craneSeqMap.get(block.getCraneNo()) != null) {
+                block.setCraneSeq(block.getCraneSeq() + craneSeqMap.get(block.getCraneNo()));
+            }
+            if (hatchSeqMap.get(block.getHatchId()) != null) {
+                block.setHatchSeq(block.getHatchSeq() + hatchSeqMap.get(block.getHatchId()));
+            }
+        }
+        smartCwpResults.getSmartReCwpBlockInfoList().addAll(0, keptBlocks);
     }
 }
