@@ -58,33 +58,56 @@ public class WeldaLorProcess {
     private Date time_start = new Date();
     private Date time_end = new Date();
     //定义范围常量
+    /**
+     * Marks a path that cannot be used. A best result equal to this value stops the run.
+     */
     private Integer INF = 99999999;
+    //最大评估值
     private Integer MAX_EVALUATION = 99999;
     /**
      * 99999*999 = 99,899,001, which still fits in an int (the maximum is about 2.147 billion).
      * Raising either factor much further would overflow silently.
      */
+    /**
+     * Starting best total, so that any real path total below it replaces the initial -1 result.
+     */
     private Integer MAX_EVALUATIONS = 99999*999;
+    //定义每个计算线程
     private Integer MAX_THREADS = 99;
     private Integer AGV_SPEED = 6;
     private Integer x0 = 0;
     //定义数据结构：集合
+    //日志信息
+    // 初始化并获取到的数据
+    // 用来记录和显示log信息的vector
     private List<LoggerInfo> loggerInfoVector = new ArrayList<>();//外部输出日志集合
+    //循环CWP Block 总数
+    // 日志信息
     private List<CwpBlockInfo> CWPBlockVector = new ArrayList<>();//CWP数据集合
+    //新建TYPE1 TYPE2 TYPE3的CWP Block个数
     private List<CwpBlockInfo> CWPBlockOnlyLoadVector = new ArrayList<>();//CWPBlock集合
+    //新建预配Bay处 loading 信息PSLvectorDandL
     private List<SmartVesselContainer> PSLvectorDandL = new ArrayList<>();//预配对象集合：装卸
+    //loading 信息的数量PSLOnlyLVector
     private List<SmartVesselContainer> PSLOnlyLVector = new ArrayList<>();//预配对象集合：装载
     private List<SmartYardContainer> ContainerVector = new ArrayList<>();//集装箱对象集合
+    // 堆场箱子vector
     private List<SmartCntrWorkTime> SmartCntrWorkTimeVector  = new ArrayList<>();//交换集合
+    //combine 的uuid (Config)
     private List<SmartPortGroup> SmartPortGroupInfoVector  = new ArrayList<>();//交换集合
     private List<SmartScheduleId> SmartScheduleIdVector  = new ArrayList<>();//交换集合
+    //对应 各个举升重量的对应关系(Config) SmartVesselTierWeightInfo
     private List<SmartVesselTierWeight> SmartVesselTierWeightVector  = new ArrayList<>();//总量配载集合
     private List<SmartVpsVslBays> SmartVpsVslBaysVector  = new ArrayList<>();//bayplan集合
+    //HATCH/ Block结构
     private List<SmartVpsVslHatchs> SmartVpsVslHatchsVector  = new ArrayList<>();//舱盖集合
+    //Row结构
     private List<SmartVpsVslRows> SmartVpsVslRowsVector  = new ArrayList<>();//排集合
+    //Tier信息
     private List<SmartVpsVslLocations> SmartVpsVslLocationsVector  = new ArrayList<>();//地点定义集合
     private List<SmartWeightGroup> SmartWeightGroupVector  = new ArrayList<>();//权重组集合
     private List<SmartYardPlan> SmartYardPlanVector  = new ArrayList<>();//堆场规划集合
+    //Size\Type\ISO\Weight\JopID\move(初始)
     private List<SmartContainerGroup> YardContainerGroupVector = new ArrayList<>();//堆场集装箱组集合
     private List<SmartAscMaintainPlan> SmartAscMaintainPlanVector = new ArrayList<>();//ASC维护计划集合
     private List<SmartStowageLockLocations> SmartStowageLockLocationsVector = new ArrayList<>();//锁定集合
@@ -93,44 +116,68 @@ public class WeldaLorProcess {
     private List<CallWeldaLorResult> CallWeldaLorResultVector = new ArrayList<>();//输出结果：算法调用集合
 
     //定义map常用集合（尽可能的先做成映射集合，中间做了些常规集合）
+    /*for fill weight containers Vector<SmartVesselContainer>*/
+    // 每个贝位的船舶集装箱信息
     private Map<Long,List<SmartVesselContainer>> SVContainerSet = new HashMap<>();//语义：同berthID下的配载信息
     private Map<Long,SmartYardContainer> SYContainerSet = new HashMap<>();//堆场集装箱集合
+    /*for makeweightlevel - get every berthID Vector<SmartWeightGroup*/
+    // 每个贝位的权重分组信息
     private Map<Long,List<SmartWeightGroup>> SWeightGroupwithBerthID = new HashMap<>();//某个船期下的所有上层权重组预组
+    //保存两个箱子属性组对的map
     private Map<Long,List<SmartWeightGroupPair>> SmartWeightGroupPairSet = new HashMap<>();
     private Map<Long,List<SmartReWeldaLorInfo>> SmartReWeldaLorInfoSet = new HashMap<>();//输出：自动配载集合
     private Map<Long,Map<Long,SmartWeightGroup>> weightlevelwithWeightID = new HashMap<>();//某个船期下的所有上层权重组集合:此处是为了做权重等级账本做准备
+    /*for check container property - 1*/
     private Map<Long,Map<Long,List<SmartVesselContainer>>> PropertyCollectionForcheck = new HashMap<>();//预配总量集合（约束检测用），按照berthID划分，下半部为org_wgtID分，尾部是个集合，用于tierweight检测
+    /*for check weight group & weight id - 1*/
     private Map<Long,Map<String,List<SmartVesselContainer>>> GroupAndWeightCollectionForcheck = new HashMap<>();//用于重量等级账本（need）
+    /*for check container property - 2*/
     private Map<Long,Map<Long,List<SmartYardContainer>>> containerWithberthId = new HashMap<>();//堆场集装总量集合（约束检测用）
+    /*for check weight group & weight id - 2*/
     private Map<Long,Map<String,List<SmartYardContainer>>> containerWithGroupAndWeight = new HashMap<>();//堆场集装箱集合：（按集装箱等级分组（include account of area））
+    // 每个贝位的重量级别分配顺序（上、下两组）
     private Map<Long,List<WeightLevelOrder>> weightlevelorderAboveSet = new HashMap<>();//输出某船期的层次约束集合(上层)
     private Map<Long,List<WeightLevelOrder>> weightlevelorderUnderSet = new HashMap<>();//输出某船期的层次约束集合(甲板下层)
 
+    /*for check weight group & weight id - 3*/
+    // 每个贝位的箱区集装箱信息
     private Map<Long,List<SmartYardContainer>> containerOnlyWithberthId = new HashMap<>();
     private Map<Long,List<String>> areaIDorderSet = new HashMap<>();
 
     //原始数据集合
+    //堆存关系区域
     private List<SmartContainerArea> ContainerAreaVector  = new ArrayList<>();//分配关系集合
+    //堆存关系区域(距离)
     private List<SmartAreaDistance> SmartAreaDistanceVector  = new ArrayList<>();//距离插值集合
     private Map<String,List<SmartYardContainer>> containerCollection2 = new HashMap<>();
+    //<ContainerAreaID,SmartContainerArea>
     private Map<String,SmartContainerArea> containerAreaCollection = new HashMap<String,SmartContainerArea>();
     private Map<String,SmartAreaDistance> SmartAreaDistanceCollection = new HashMap<String,SmartAreaDistance>();
 
 
     //最初的堆场没有筛选过的集合容器（可参考containerVector，他只作为原始数据）
+    //<ContainerID,IsFinalStowed>
     private Map<Long,Boolean> finalContainerCollection = new HashMap<Long,Boolean>();//最初集合是为了找进度
+    //<ContainerID,Loc>
     private Map<Long,String> containerMap = new HashMap<Long,String>();
+    //containerCollection
+    /*for check property*/
     private Map<Long,List<SmartYardContainer>> containerCollection = new HashMap<Long,List<SmartYardContainer>>();
+    /*for check weight group & weight id*/
     private Map<String,List<SmartYardContainer>> containerCollectionWithGWID = new HashMap<String,List<SmartYardContainer>>();
     private Map<Long,Map<String,Integer>> VTRrecord = new HashMap<Long,Map<String,Integer>>();//某一个船期下层次信息,VTR-->ORD4
     private Map<String,List<SmartYardContainer>> containerLocCollection = new HashMap<String,List<SmartYardContainer>>();//堆场集合：以行、贝、层为准
     private Map<String,SmartVesselContainer> finalPreStowageLocationCollection = new HashMap<>();
     private Map<String,List<SmartVesselContainer>> preStowageLocationCollection = new HashMap<>();
 	private Map<String,Integer> preStowageHatchSeqs = new HashMap<>();
+    //<HatchID,<MoveOrder,List<SmartVesselContainer>>>
     private Map<Long,Map<Long,List<SmartVesselContainer>>> preStowageLocationCollection2 = new HashMap<>();
     private Map<Long,Map<Long,Map<Long,List<SmartVesselContainer>>>> preStowageLocationCollectionSet = new HashMap<>();
+    //ASC声明 key:areaID+ascNo List:curlimit
     private Map<String,List<SmartAscStatusPlan>> ASCCollection = new HashMap<String,List<SmartAscStatusPlan>>();//集合对象：ASC
+    //(大小是BayMax)基于LOADBay信息的Area分类
     private Map<String,SmartContainerArea> SmartContainerAreaCollection = new HashMap<String,SmartContainerArea>();
+    //集装箱BLOCK信息存储
     private List<CwpBlockInfo> CWPBlockCollection = new ArrayList<CwpBlockInfo>();
     private Map<Long,List<SmartVesselContainer>> PreStowagePropertyCollection = new HashMap<>();
     //排队论时的备份用的变量：
@@ -145,6 +192,7 @@ public class WeldaLorProcess {
     //方便全局调用的变量：
     private List<Integer> weightLevelVec = new ArrayList<>();
     private List<Integer> expectTimeVec = new ArrayList<>();
+    /*for makeweightlevel*/
     private List<Double> weightOfAllContainers = new ArrayList<Double>();
     private List<String> weightlevelDef = new ArrayList<>();
     private List<WeightLevelOrder> weightlevelorderAbove = new ArrayList<>();
@@ -154,18 +202,32 @@ public class WeldaLorProcess {
      * declared above this line. Otherwise it would still be null here and the initialiser would
      * fail.
      */
+    /**
+     * One completion flag per path. Its size bounds the usable search width.
+     */
     private boolean[] threadFinishFlag = new boolean[MAX_THREADS];
+    // 判断某个线程是否结束
     private Integer dataIsError = 0;//数据错误标志位
     private List<String> areaIDorder = new ArrayList<String>();//AreaID排定
+    //最大BAY
     private String maxBay = "01";
+    //基础时间
+    /**
+     * Reference moment for all time arithmetic. Start times become whole seconds since this point.
+     */
     private String BASETIME = "2000-01-01 12:00:00";
     private Integer hourflag = 0;
     private Integer rowMax = 1;
     private Integer tierMax = 1;
     private Boolean isWithoutweightlevel = true;
+    // 判断是否初始时有权重信息，prestowage无权重，绘图根据所有贝位集装箱重量的分布进行均匀分配
     private Boolean isPrestowagewithWeight = true;
+    // 判断是否初始时有权重级别信息，对三种情况根据prestowage权重级别分布和箱区集装箱信息进行分析，得到绘图时，各个级别集装箱数量分配的映射，首先判断每组分配的集装箱数量关系，确定从哪些级别贝位的哪个位置上拿取集装箱摆档到目标箱位
+    // 对于纯prestowage无重量级别的，用分组信息的均等分布，分配相应集装箱
     private Boolean isPrestowagewithWeightId = true;
+    //每次倒箱后当前倒的比较箱(该对)
     private SmartYardContainer CompareLastContainter = new SmartYardContainer();
+	//动态阈值变量
 	private StowConfiguration mConfig = new StowConfiguration();
     private Integer editcount = 0;
     private Map<Integer,Integer> ifeditmoveOrder = new HashMap<>();
