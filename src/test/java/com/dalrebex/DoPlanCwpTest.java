@@ -1,7 +1,14 @@
 package com.dalrebex;
 
+import com.dalrebex.allvessel.manager.AllVesselVisit;
 import com.dalrebex.allvessel.manager.AllVesselVisitManager;
+import com.dalrebex.allvessel.manager.VesselVisit;
+import com.dalrebex.allvessel.manager.VesselVisitManager;
 import com.dalrebex.entity.CWPConfiguration;
+import com.dalrebex.log.CWPLoggerFactory;
+import com.dalrebex.single.cwp.cwpvessel.CWPData;
+import com.dalrebex.single.cwp.process.CWPProcess;
+import com.dalrebex.single.cwp.process.MethodParameter;
 import com.shbtos.biz.smart.cwp.pojo.SmartCraneAddOrDelInfo;
 import com.shbtos.biz.smart.cwp.pojo.SmartCraneMaintainPlanInfo;
 import com.shbtos.biz.smart.cwp.pojo.SmartVesselContainerInfo;
@@ -11,6 +18,7 @@ import com.shbtos.biz.smart.cwp.pojo.results.SmartReCwpBlockInfo;
 import com.shbtos.biz.smart.cwp.pojo.results.SmartReCwpWorkOrderInfo;
 import org.junit.Test;
 
+import java.lang.reflect.Method;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
@@ -37,6 +45,10 @@ public class DoPlanCwpTest {
     private static SmartCwpResults plan(SmartCwpImportData d) {
         SmartCwpResults r = new SmartCwpResults();
         new AllVesselVisitManager().doPlanCwp(d, r);
+        return check(d, r);
+    }
+
+    private static SmartCwpResults check(SmartCwpImportData d, SmartCwpResults r) {
         // 每个箱子一条指令，有桥吊和时间
         Set<String> planned = new HashSet<>();
         for (SmartReCwpWorkOrderInfo o : r.getSmartReCwpWorkOrderInfoList()) {
@@ -89,6 +101,31 @@ public class DoPlanCwpTest {
         SmartCwpResults r = plan(input());
         assertEquals(2, cranes(r).size());
         assertTrue(r.getSmartReCwpBlockInfoList().size() >= 8);
+    }
+
+    // 所有开关都打开：计划仍然完整有效(按AllVesselVisitManager.doPlanCwp的步骤建船舶访问)
+    @Test
+    public void everyMethodParameterSwitchOn() throws Exception {
+        SmartCwpImportData d = input();
+        SmartCwpResults r = new SmartCwpResults();
+        AllVesselVisitManager manager = new AllVesselVisitManager();
+        VesselVisitManager vesselVisitManager = new VesselVisitManager();
+        AllVesselVisit allVesselVisit = new AllVesselVisit();
+        manager.parseCWPSchedule(allVesselVisit, d, r);
+        manager.parseVesselVisit(allVesselVisit, vesselVisitManager, d, null);
+        manager.parseMOVessel(allVesselVisit, vesselVisitManager, d);
+        VesselVisit visit = allVesselVisit.getVesselVisitByBerthId(CwpTestData.BERTH);
+        visit.setDoPlanOrWork("DO_PLAN_CWP");
+        vesselVisitManager.processWorkFlow(visit);
+        MethodParameter params = new MethodParameter();
+        for (Method m : MethodParameter.class.getMethods()) {
+            if (m.getName().startsWith("set")) m.invoke(params, Boolean.TRUE);
+        }
+        new CWPProcess(new CWPData(visit), params).processCWP();
+        CWPLoggerFactory.getCWPLogger().getInfo();
+        CWPLoggerFactory.getCWPLogger().getError();
+        check(d, r);
+        assertEquals(2, cranes(r).size());
     }
 
     @Test

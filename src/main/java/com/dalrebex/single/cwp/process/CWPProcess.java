@@ -19,6 +19,8 @@ import com.dalrebex.utils.LogPrinter;
 import com.shbtos.biz.smart.cwp.pojo.SmartVesselContainerInfo;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
@@ -259,37 +261,54 @@ public class CWPProcess {
     // 按当前作业总量从左到右平均划分各桥吊的作业范围
     private void divideCraneRange(List<CWPCrane> dpCranes, List<CWPBay> cwpBays) {
         PublicMethod.clearCraneAndBay(dpCranes, cwpBays);
-        List<CWPBay> workBays = new ArrayList<>();
+        // 作业量最多的通道
+        List<CWPBay> maxCwpBays = PublicMethod.getMaxDpCurTotalWorkTimeCWPBayList(cwpBays, cwpData);
         for (CWPBay cwpBay : cwpBays) {
-            if (cwpBay.getDpCurrentTotalWorkTime() > 0) {
-                workBays.add(cwpBay);
+            cwpBay.setMaxRoadBay(maxCwpBays.contains(cwpBay));
+        }
+        LogPrinter.printMaxCwpBay(maxCwpBays);
+        // 划分单位：每个有作业量的倍，或按作业通道整条划分
+        boolean byRoad = Boolean.TRUE.equals(methodParameter.getDivideByMaxRoad());
+        List<List<CWPBay>> units = new ArrayList<>();
+        if (byRoad) {
+            units = PublicMethod.getEveryRoadBayList(cwpBays, cwpData);
+            Collections.sort(units, new Comparator<List<CWPBay>>() {
+                public int compare(List<CWPBay> o1, List<CWPBay> o2) {
+                    return o1.get(0).getWorkPosition().compareTo(o2.get(0).getWorkPosition());
+                }
+            });
+        } else {
+            for (CWPBay cwpBay : cwpBays) {
+                if (cwpBay.getDpCurrentTotalWorkTime() > 0) {
+                    units.add(Collections.singletonList(cwpBay));
+                }
             }
         }
-        long total = PublicMethod.getCurTotalWorkTime(workBays);
-        boolean dividedBay = Boolean.TRUE.equals(methodParameter.getDividedBay());
+        long total = PublicMethod.getCurTotalWorkTime(cwpBays);
+        boolean dividedBay = !byRoad && Boolean.TRUE.equals(methodParameter.getDividedBay());
         int n = dpCranes.size(), j = 0;
-        long cum = 0L, rem = workBays.isEmpty() ? 0L : workBays.get(0).getDpCurrentTotalWorkTime();
+        long cum = 0L, rem = units.isEmpty() ? 0L : PublicMethod.getCurTotalWorkTime(units.get(0));
         for (int i = 0; i < n; i++) {
             CWPCrane cwpCrane = dpCranes.get(i);
             long target = total * (i + 1) / n;
             CWPBay first = null, last = null;
-            while (j < workBays.size()) {
-                CWPBay cwpBay = workBays.get(j);
+            while (j < units.size()) {
+                List<CWPBay> unit = units.get(j);
                 long take = rem;
                 if (i < n - 1 && cum + rem > target) {
                     if (dividedBay && target > cum) {
                         // 分割倍：本桥吊作业其中一部分，剩下的留给下一部桥吊
-                        cwpBay.setDividedBay(true);
+                        unit.get(0).setDividedBay(true);
                         take = target - cum;
                     } else if (first != null && cum + rem / 2 > target || dividedBay) {
                         break;
                     }
                 }
                 if (first == null) {
-                    first = cwpBay;
+                    first = unit.get(0);
                     cwpCrane.setDpWorkTimeFrom(take);
                 }
-                last = cwpBay;
+                last = unit.get(unit.size() - 1);
                 cwpCrane.setDpWorkTimeTo(take);
                 cum += take;
                 rem -= take;
@@ -297,13 +316,24 @@ public class CWPProcess {
                     break;
                 }
                 j++;
-                rem = j < workBays.size() ? workBays.get(j).getDpCurrentTotalWorkTime() : 0L;
+                rem = j < units.size() ? PublicMethod.getCurTotalWorkTime(units.get(j)) : 0L;
             }
             if (first != null) {
                 cwpCrane.setDpWorkBayNoFrom(first.getBayNo());
                 cwpCrane.setDpWorkPositionFrom(first.getWorkPosition());
                 cwpCrane.setDpWorkBayNoTo(last.getBayNo());
                 cwpCrane.setDpWorkPositionTo(last.getWorkPosition());
+            }
+        }
+        if (Boolean.TRUE.equals(methodParameter.getCurWorkVesselBay()) && cwpData.getDoWorkCwp() && cwpData.getFirstDoCwp()) {
+            // 作业阶段第一次划分：桥吊的范围包含它当前作业的倍
+            for (CWPCrane cwpCrane : dpCranes) {
+                CWPBay cwpBay = cwpCrane.getWorkVesselBay() == null ? null : cwpData.getCWPBayByBayNo(Integer.valueOf(cwpCrane.getWorkVesselBay()));
+                if (cwpBay != null) {
+                    Double p = cwpBay.getWorkPosition(), from = cwpCrane.getDpWorkPositionFrom(), to = cwpCrane.getDpWorkPositionTo();
+                    cwpCrane.setDpWorkPositionFrom(from == null || p < from ? p : from);
+                    cwpCrane.setDpWorkPositionTo(to == null || p > to ? p : to);
+                }
             }
         }
         LogPrinter.printKeyAndDividedBay(cwpBays);
@@ -364,6 +394,48 @@ public class CWPProcess {
             dpCraneSelectBay.setDpWorkTime(workTime);
         }
         PublicMethod.analyzeCraneThroughMachine(dpCraneSelectBays, cwpData);
+        if (Boolean.TRUE.equals(methodParameter.getKeepMaxRoadBay())) {
+            // 范围内作业量最多通道的倍优先
+            for (CWPCrane cwpCrane : dpCranes) {
+                for (CWPBay cwpBay : cwpBays) {
+                    if (Boolean.TRUE.equals(cwpBay.getMaxRoadBay())) {
+                        preferBay(cwpCrane, cwpBay, false, cwpBays, dpCraneSelectBays);
+                    }
+                }
+            }
+            LogPrinter.printChangeToDpInfo("keepMaxRoadBay", dpCranes, cwpBays, dpCraneSelectBays);
+        }
+        if (Boolean.TRUE.equals(methodParameter.getKeepOneHatchWork())) {
+            // 留在上次作业的舱：同一舱盖板的大倍优先
+            for (CWPCrane cwpCrane : dpCranes) {
+                CWPBay bigBay = PublicMethod.getBigCWPBay(cwpData.getCWPBayByBayNo(cwpCrane.getDpCurrentWorkBayNo()), cwpData);
+                preferBay(cwpCrane, bigBay, false, cwpBays, dpCraneSelectBays);
+            }
+            LogPrinter.printChangeToDpInfo("keepOneHatchWork", dpCranes, cwpBays, dpCraneSelectBays);
+        }
+        if (Boolean.TRUE.equals(methodParameter.getChangeToLastSelectBay())) {
+            // 上次作业的倍还有量时，改回该倍：权重高于范围内其他倍的作业总量
+            for (CWPCrane cwpCrane : dpCranes) {
+                preferBay(cwpCrane, cwpData.getCWPBayByBayNo(cwpCrane.getDpCurrentWorkBayNo()), true, cwpBays, dpCraneSelectBays);
+            }
+            LogPrinter.printChangeToDpInfo("changeToLastSelectBay", dpCranes, cwpBays, dpCraneSelectBays);
+        }
+        if (Boolean.TRUE.equals(methodParameter.getKeepLastSelectBay())) {
+            // 上次作业的倍还有量时，继续作业该倍
+            for (CWPCrane cwpCrane : dpCranes) {
+                preferBay(cwpCrane, cwpData.getCWPBayByBayNo(cwpCrane.getDpCurrentWorkBayNo()), false, cwpBays, dpCraneSelectBays);
+            }
+            LogPrinter.printChangeToDpInfo("keepLastSelectBay", dpCranes, cwpBays, dpCraneSelectBays);
+        }
+        if (Boolean.TRUE.equals(methodParameter.getAutoDeleteCrane())) {
+            // 范围内没有作业量的边上桥吊自动减掉，不选任何倍
+            for (CWPCrane cwpCrane : dpCranes) {
+                if (PublicMethod.isFirstOrLastCrane(cwpCrane.getCraneNo(), cwpData) && getRangeWorkTime(cwpCrane, cwpBays) == 0) {
+                    PublicMethod.setCraneSelectNoneBay(cwpCrane, dpCraneSelectBays);
+                }
+            }
+            LogPrinter.printChangeToDpInfo("autoDeleteCrane", dpCranes, cwpBays, dpCraneSelectBays);
+        }
         // 还在作业中的桥吊固定在当前倍，其他桥吊按它的位置避让
         for (CWPCrane cwpCrane : dpCranes) {
             if (cwpCrane.getDpCurrentWorkTime() > cwpData.getCwpCurrentTime() && cwpCrane.getDpCurrentWorkBayNo() != null) {
@@ -374,20 +446,19 @@ public class CWPProcess {
                 }
             }
         }
-        if (Boolean.TRUE.equals(methodParameter.getKeepLastSelectBay())) {
-            // 上次作业的倍还有量时，继续作业该倍
-            for (CWPCrane cwpCrane : dpCranes) {
-                CWPBay lastBay = cwpData.getCWPBayByBayNo(cwpCrane.getDpCurrentWorkBayNo());
-                if (lastBay != null && cwpCrane.getDpWorkPositionFrom() != null) {
-                    DPCraneSelectBay dpCraneSelectBay = DPCraneSelectBay.getDpCraneSelectBayByPair(dpCraneSelectBays,
-                            new DPPair<>(cwpCrane.getCraneNo(), lastBay.getBayNo()));
-                    if (dpCraneSelectBay.getDpWorkTime() > 0) {
-                        long max = PublicMethod.getMaxDpWorkTimeInCraneMoveRange(cwpCrane, lastBay, cwpBays, dpCraneSelectBays);
-                        dpCraneSelectBay.setDpWorkTime(Math.max(dpCraneSelectBay.getDpWorkTime(), max + 1));
-                    }
-                }
-            }
-            LogPrinter.printChangeToDpInfo("keepLastSelectBay", dpCranes, cwpBays, dpCraneSelectBays);
+    }
+
+    // 桥吊范围内优先作业该倍(还有量时)：权重高于范围内其他倍的DP权重(byTotal时为作业总量)
+    private void preferBay(CWPCrane cwpCrane, CWPBay cwpBay, boolean byTotal, List<CWPBay> cwpBays, List<DPCraneSelectBay> dpCraneSelectBays) {
+        if (cwpBay == null || cwpCrane.getDpWorkPositionFrom() == null) {
+            return;
+        }
+        DPCraneSelectBay dpCraneSelectBay = DPCraneSelectBay.getDpCraneSelectBayByPair(dpCraneSelectBays,
+                new DPPair<>(cwpCrane.getCraneNo(), cwpBay.getBayNo()));
+        if (dpCraneSelectBay.getDpWorkTime() > 0) {
+            long max = byTotal ? PublicMethod.getMaxDpCurTotalWorkTimeInCraneMoveRange(cwpCrane, cwpBay, cwpBays)
+                    : PublicMethod.getMaxDpWorkTimeInCraneMoveRange(cwpCrane, cwpBay, cwpBays, dpCraneSelectBays);
+            dpCraneSelectBay.setDpWorkTime(Math.max(dpCraneSelectBay.getDpWorkTime(), max + 1));
         }
     }
 

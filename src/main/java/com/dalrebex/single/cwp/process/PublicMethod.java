@@ -332,10 +332,10 @@ class PublicMethod {
                             tempWorkTime += cwpBayK.getDpCurrentTotalWorkTime();
                             tempCwpBayList.add(cwpBayK);
                         }
-                    } else {
-                        // A window is only compared once a bay beyond the span is reached, so a
-                        // window that runs to the end of the list is never considered and the
-                        // result may be empty.
+                    }
+                    // A window is compared once a bay beyond the span is reached, or at the last
+                    // bay, so a window that runs to the end of the list is considered too.
+                    if (distance >= craneSafeSpan || k == cwpBays.size() - 1) {
                         if (tempWorkTime > maxWorkTime) {
                             maxWorkTime = tempWorkTime;
                             maxCwpBayList.clear();
