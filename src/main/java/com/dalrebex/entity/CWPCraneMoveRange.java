@@ -5,24 +5,12 @@ package com.dalrebex.entity;
  */
 public class CWPCraneMoveRange {
     private String craneNo;
-    private Integer bayNoFrom;
-    private Integer bayNoTo;
 
-    public CWPCraneMoveRange(String craneNo, Integer bayNoFrom, Integer bayNoTo) {
+    public CWPCraneMoveRange(String craneNo) {
         this.craneNo = craneNo;
-        this.bayNoFrom = bayNoFrom;
-        this.bayNoTo = bayNoTo;
     }
 
     public String getCraneNo() {
         return craneNo;
-    }
-
-    public Integer getBayNoFrom() {
-        return bayNoFrom;
-    }
-
-    public Integer getBayNoTo() {
-        return bayNoTo;
     }
 }

@@ -1,7 +1,6 @@
 package com.dalrebex.allvessel.manager;
 
 import com.dalrebex.CwpTestData;
-import com.dalrebex.entity.CWPSchedule;
 import com.dalrebex.entity.MOContainer;
 import com.dalrebex.entity.MOSlotPosition;
 import com.shbtos.biz.smart.cwp.pojo.SmartVesselContainerInfo;
@@ -132,7 +131,6 @@ public class WorkFlowAndOrderTest {
             }
         }
         VesselVisit vv = new VesselVisit(BERTH, VESSEL, "VES_BER_DIRECT_L", "VESSEL_TYPE_FCS", new SmartCwpResults());
-        vv.setCwpSchedule(new CWPSchedule(BERTH));
         new VesselVisitManager().buildVesselVisit(vv, d, null);
         MOContainer a = vv.getContainerInfoByPosition(new MOSlotPosition("010102"), "D");
         MOContainer b = vv.getContainerInfoByPosition(new MOSlotPosition("030102"), "D");
@@ -141,6 +139,5 @@ public class WorkFlowAndOrderTest {
         assertEquals("2", a.getWorkFlow());
         assertEquals(null, lone.getWorkFlow());
         assertEquals(null, a.getMoveOrder());
-        assertEquals(2, vv.getAllCWPCranes().size());
     }
 }

@@ -180,8 +180,8 @@ public class CWPVessel {
     }
 
     /**
-     * The result is processed first, then its blocks are rebuilt, and only then is the crane plan
-     * summary drawn from the same result list.
+     * The result is processed first, then its blocks are rebuilt, and only then are the blocks of
+     * the cranes' kept instructions put ahead of them in the same result list.
      */
     public void generateResult() {
         cwpResultProcess.processCwpResult(vesselVisit.getSmartCwpResults());

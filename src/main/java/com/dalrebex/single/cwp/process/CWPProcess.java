@@ -74,13 +74,14 @@ public class CWPProcess {
         for (CWPCrane cwpCrane : cwpData.getAllCranes()) {
             Long keptTime = cwpData.getDoWorkCwp() ? vesselVisit.getCraneTimeMap().get(cwpCrane.getCraneNo()) : null;
             cwpCrane.setDpCurrentWorkTime(start + (keptTime == null ? 0L : keptTime));
-            // 保留指令从开始时间起依次作业(CWPResultProcess.processCranePlanInfo据此生成作业块)
-            long t = start;
-            for (SmartVesselContainerInfo keptCnt : keptTime == null ? new ArrayList<SmartVesselContainerInfo>()
-                    : vesselVisit.getCranePlanCntMap().get(cwpCrane.getCraneNo())) {
-                keptCnt.setWorkingStartTime(new Date(t * 1000));
-                t += keptCnt.getContainerWorkInterval();
-                keptCnt.setWorkingEndTime(new Date(t * 1000));
+            if (keptTime != null) {
+                // 保留指令从开始时间起依次作业(CWPResultProcess.processCranePlanInfo据此生成作业块)
+                long t = start;
+                for (SmartVesselContainerInfo keptCnt : vesselVisit.getCranePlanCntMap().get(cwpCrane.getCraneNo())) {
+                    keptCnt.setWorkingStartTime(new Date(t * 1000));
+                    t += keptCnt.getContainerWorkInterval();
+                    keptCnt.setWorkingEndTime(new Date(t * 1000));
+                }
             }
         }
         List<CWPBay> cwpBays = cwpData.getAllBays();

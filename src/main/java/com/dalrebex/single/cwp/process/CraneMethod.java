@@ -18,7 +18,7 @@ class CraneMethod {
 
 	/**
 	 * Captured once when the class loads, so it is the logger of the thread that first touched the
-	 * class, not of each caller.
+	 * class; CWPLogger keeps its text per thread, so the messages still reach the caller's log.
 	 */
 	private static CWPLogger cwpLogger = CWPLoggerFactory.getCWPLogger();
 	

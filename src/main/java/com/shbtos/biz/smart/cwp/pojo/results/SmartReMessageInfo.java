@@ -15,10 +15,6 @@ public class SmartReMessageInfo {
     private Map<Long, String> errorLogMap = new HashMap<>();
     private Map<Long, String> warnLogMap = new HashMap<>();
 
-    public String getCwpVersion() {
-        return cwpVersion;
-    }
-
     public void setCwpVersion(String cwpVersion) {
         this.cwpVersion = cwpVersion;
     }
