@@ -67,8 +67,6 @@ public class WeldaLorProcess {
     /**
      * 99999*999 = 99,899,001, which still fits in an int (the maximum is about 2.147 billion).
      * Raising either factor much further would overflow silently.
-     */
-    /**
      * Starting best total, so that any real path total below it replaces the initial -1 result.
      */
     private Integer MAX_EVALUATIONS = 99999*999;
@@ -201,8 +199,6 @@ public class WeldaLorProcess {
      * This array is sized from MAX_THREADS when the field is initialised, so MAX_THREADS must stay
      * declared above this line. Otherwise it would still be null here and the initialiser would
      * fail.
-     */
-    /**
      * One completion flag per path. Its size bounds the usable search width.
      */
     private boolean[] threadFinishFlag = new boolean[MAX_THREADS];
