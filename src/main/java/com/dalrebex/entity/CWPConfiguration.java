@@ -1,7 +1,7 @@
 package com.dalrebex.entity;
 
 /**
- * CWP配置信息；无输入配置时使用构造时的默认值
+ * CWP配置信息；输入配置(SmartCwpConfigurationInfo)未给出的属性使用构造时的默认值
  */
 public class CWPConfiguration {
     private Long addCraneTimeParam = 1800L;      // 加减机时间容差(秒)

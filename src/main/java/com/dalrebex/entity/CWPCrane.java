@@ -63,10 +63,6 @@ public class CWPCrane {
         return currentCranePosition;
     }
 
-    public void setCurrentCranePosition(Double currentCranePosition) {
-        this.currentCranePosition = currentCranePosition;
-    }
-
     public String getWorkVesselBay() {
         return workVesselBay;
     }
@@ -127,16 +123,8 @@ public class CWPCrane {
         this.curDpConsider = curDpConsider;
     }
 
-    public Long getLoadEfficiency() {
-        return loadEfficiency;
-    }
-
     public void setLoadEfficiency(Long loadEfficiency) {
         this.loadEfficiency = loadEfficiency;
-    }
-
-    public Long getDiscEfficiency() {
-        return discEfficiency;
     }
 
     public void setDiscEfficiency(Long discEfficiency) {

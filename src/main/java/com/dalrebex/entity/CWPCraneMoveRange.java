@@ -1,7 +1,7 @@
 package com.dalrebex.entity;
 
 /**
- * 桥吊作业范围（倍位号）
+ * 桥吊作业范围，按桥吊编号登记(不含倍位范围)
  */
 public class CWPCraneMoveRange {
     private String craneNo;

@@ -20,15 +20,7 @@ public class CWPCranePlan {
         return cwpLefficiency;
     }
 
-    public void setCwpLefficiency(Double cwpLefficiency) {
-        this.cwpLefficiency = cwpLefficiency;
-    }
-
     public Double getCwpDefficiency() {
         return cwpDefficiency;
-    }
-
-    public void setCwpDefficiency(Double cwpDefficiency) {
-        this.cwpDefficiency = cwpDefficiency;
     }
 }

@@ -27,8 +27,4 @@ public class CWPMachine {
     public String getMachineType() {
         return machineType;
     }
-
-    public void setMachineType(String machineType) {
-        this.machineType = machineType;
-    }
 }

@@ -14,39 +14,19 @@ public class MOHatchCover {
         return bayIdFrom;
     }
 
-    public void setBayIdFrom(Long bayIdFrom) {
-        this.bayIdFrom = bayIdFrom;
-    }
-
     public Integer getDeckFromRowNo() {
         return deckFromRowNo;
-    }
-
-    public void setDeckFromRowNo(Integer deckFromRowNo) {
-        this.deckFromRowNo = deckFromRowNo;
     }
 
     public Integer getDeckToRowNo() {
         return deckToRowNo;
     }
 
-    public void setDeckToRowNo(Integer deckToRowNo) {
-        this.deckToRowNo = deckToRowNo;
-    }
-
     public Integer getHatchFromRowNo() {
         return hatchFromRowNo;
     }
 
-    public void setHatchFromRowNo(Integer hatchFromRowNo) {
-        this.hatchFromRowNo = hatchFromRowNo;
-    }
-
     public Integer getHatchToRowNo() {
         return hatchToRowNo;
-    }
-
-    public void setHatchToRowNo(Integer hatchToRowNo) {
-        this.hatchToRowNo = hatchToRowNo;
     }
 }

@@ -12,7 +12,7 @@ import java.util.Map;
 public class BeanCopy {
 
     /**
-     * 把src的可读属性复制到dst中同名、类型可赋值的可写属性；不匹配的属性忽略，不抛异常。返回dst。
+     * 把src的可读属性复制到dst中同名、类型可赋值的可写属性；不匹配的属性和null值忽略(dst保留原值)，不抛异常。返回dst。
      */
     public static Object copyBean(Object src, Object dst) {
         if (src == null || dst == null) {
@@ -34,7 +34,10 @@ public class BeanCopy {
                     continue;
                 }
                 try {
-                    write.invoke(dst, read.invoke(src));
+                    Object value = read.invoke(src);
+                    if (value != null) {
+                        write.invoke(dst, value);
+                    }
                 } catch (Exception e) {
                     // 忽略单个属性复制失败
                 }

@@ -146,10 +146,6 @@ public class CWPData {
         this.cwpCurrentTime = cwpCurrentTime;
     }
 
-    public boolean getDoPlanCwp() {
-        return doPlanCwp;
-    }
-
     public void setDoPlanCwp(boolean doPlanCwp) {
         this.doPlanCwp = doPlanCwp;
     }
