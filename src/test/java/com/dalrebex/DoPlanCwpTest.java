@@ -19,13 +19,17 @@ import com.shbtos.biz.smart.cwp.pojo.results.SmartReCwpWorkOrderInfo;
 import org.junit.Test;
 
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -60,7 +64,9 @@ public class DoPlanCwpTest {
             assertTrue(c.getvLocation(), planned.contains(c.getvLocation() + c.getLduldfg()));
         }
         assertEquals(d.getSmartVesselContainerInfoList().size(), planned.size());
-        double span = 2 * new CWPConfiguration().getCraneSafeSpan();
+        // 不同桥吊同时作业相隔两倍安全距离：泊位配置给出的，或默认值
+        Double configured = d.getSmartCwpConfigurationInfoList().get(0).getCraneSafeSpan();
+        double span = 2 * (configured != null ? configured : new CWPConfiguration().getCraneSafeSpan());
         List<SmartReCwpWorkOrderInfo> orders = r.getSmartReCwpWorkOrderInfoList();
         for (SmartReCwpWorkOrderInfo a : orders) {
             for (SmartReCwpWorkOrderInfo b : orders) {
@@ -163,5 +169,44 @@ public class DoPlanCwpTest {
             }
         }
         assertTrue(q2);
+    }
+
+    // 泊位配置进入计划：安全距离加大，计划随之改变(check按配置的距离检查)；只有berthId的配置按默认值计划
+    @Test
+    public void berthConfigurationReachesThePlan() {
+        SmartCwpImportData d = input();
+        d.getSmartCwpConfigurationInfoList().get(0).setCraneSafeSpan(30.0);
+        assertNotEquals(orders(plan(input())), orders(plan(d)));
+    }
+
+    private static List<String> orders(SmartCwpResults r) {
+        List<String> orders = new ArrayList<>();
+        for (SmartReCwpWorkOrderInfo o : r.getSmartReCwpWorkOrderInfoList()) {
+            orders.add(o.getCraneNo() + o.getVesselLocation() + o.getLduldfg() + sec(o.getWorkingStartTime()));
+        }
+        return orders;
+    }
+
+    // 计划时保留输入的双箱吊工艺(即使重量差超限)；同舱没有同工序号配对箱的双箱吊工艺清除后重新生成(不清除时推算不结束)
+    @Test(timeout = 60000)
+    public void keptInputTwinFlowsArePairedOrCleared() {
+        SmartCwpImportData d = input();
+        for (SmartVesselContainerInfo c : d.getSmartVesselContainerInfoList()) {
+            String loc = c.getvLocation();
+            if (loc.equals("030102") || loc.equals("070102")) {
+                c.setWeight(20000.0);
+            }
+            if (loc.equals("010102") || loc.equals("030102") || loc.equals("050102")) {
+                c.setWorkflow("2");
+                c.setCwpwkMoveNum(4L);
+            }
+        }
+        Map<String, SmartReCwpWorkOrderInfo> byLoc = new HashMap<>();
+        for (SmartReCwpWorkOrderInfo o : plan(d).getSmartReCwpWorkOrderInfoList()) {
+            byLoc.put(o.getVesselLocation() + o.getLduldfg(), o);
+        }
+        assertEquals("2", byLoc.get("010102D").getWorkflow());
+        assertEquals(byLoc.get("010102D").getCwpwkmovenum(), byLoc.get("030102D").getCwpwkmovenum());
+        assertEquals("1", byLoc.get("050102D").getWorkflow());
     }
 }

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 
 public class DoWorkCwpTest {
 
-    private long before;
+    private long start;
 
     // 船时2000秒，两部桥吊都参与
     private static SmartCwpImportData input() {
@@ -48,15 +48,19 @@ public class DoWorkCwpTest {
         c.setCwpwkMoveNum(moveNum);
     }
 
+    // 时间从推算自己的开始时间(结果中最早的开始时间)算起，与运行快慢无关
     private SmartCwpResults work(SmartCwpImportData d) {
-        before = System.currentTimeMillis() / 1000;
         SmartCwpResults r = new SmartCwpResults();
         new AllVesselVisitManager().doWorkCwp(d, r);
+        start = Long.MAX_VALUE;
+        for (SmartReCwpBlockInfo b : r.getSmartReCwpBlockInfoList()) {
+            start = Math.min(start, b.getWorkingStartTime().getTime() / 1000);
+        }
         return r;
     }
 
     private long sec(Date date) {
-        return date.getTime() / 1000 - before;
+        return date.getTime() / 1000 - start;
     }
 
     @Test
@@ -97,7 +101,7 @@ public class DoWorkCwpTest {
             boolean keptBlock = "Q1".equals(b.getCraneNo()) ? "03".equals(b.getBayNo()) && b.getCraneSeq() == 1
                     : b.getCraneSeq() <= 2 && ("14".equals(b.getBayNo()) || "15".equals(b.getBayNo()));
             if (keptBlock) {
-                assertTrue(sec(b.getWorkingStartTime()) >= 0 && sec(b.getWorkingEndTime()) <= end + 1);
+                assertTrue(sec(b.getWorkingStartTime()) >= 0 && sec(b.getWorkingEndTime()) <= end);
             } else {
                 assertTrue(b.getCraneSeq() > ("Q1".equals(b.getCraneNo()) ? 1 : 2));
                 assertTrue(sec(b.getWorkingStartTime()) >= end);
@@ -159,8 +163,30 @@ public class DoWorkCwpTest {
         SmartCwpResults r = work(d);
         boolean q2AtStart = false;
         for (SmartReCwpWorkOrderInfo o : r.getSmartReCwpWorkOrderInfoList()) {
-            q2AtStart = q2AtStart || "Q2".equals(o.getCraneNo()) && sec(o.getWorkingStartTime()) <= 1;
+            q2AtStart = q2AtStart || "Q2".equals(o.getCraneNo()) && sec(o.getWorkingStartTime()) == 0;
         }
         assertTrue(q2AtStart);
+    }
+
+    // 保留的双箱吊是一关：一个作业块，在两个20尺箱之间的偶数倍
+    @Test
+    public void keptTwinLiftIsOneBlockInItsEvenBay() {
+        SmartCwpImportData d = input();
+        for (int bay : new int[]{3, 1}) {
+            kept(cnt(d, loc(bay, 2, 84), "L"), "Q1", 1);
+            cnt(d, loc(bay, 2, 84), "L").setWorkflow("2");
+        }
+        SmartCwpResults r = work(d);
+        int kept = 0;
+        for (SmartReCwpBlockInfo b : r.getSmartReCwpBlockInfoList()) {
+            if ("Q1".equals(b.getCraneNo()) && b.getCraneSeq() == 1) {
+                kept++;
+                assertEquals("02", b.getBayNo());
+                assertEquals(1L, (long) b.getPlanAmount());
+                assertEquals(240, sec(b.getWorkingEndTime()));
+            }
+            assertFalse("Q1".equals(b.getCraneNo()) && b.getCraneSeq() > 1 && sec(b.getWorkingStartTime()) < 240);
+        }
+        assertEquals(1, kept);
     }
 }

@@ -1,8 +1,6 @@
 package com.dalrebex.allvessel.manager;
 
 import com.dalrebex.CwpTestData;
-import com.dalrebex.entity.MOContainer;
-import com.dalrebex.entity.MOSlotPosition;
 import com.shbtos.biz.smart.cwp.pojo.SmartVesselContainerInfo;
 import com.shbtos.biz.smart.cwp.pojo.inputs.SmartCwpImportData;
 import com.shbtos.biz.smart.cwp.pojo.results.SmartCwpResults;
@@ -118,26 +116,5 @@ public class WorkFlowAndOrderTest {
             order[i++] = byKey.get(key).getCwpwkmovenum();
         }
         assertTrue(order[0] < order[1] && order[1] < order[2] && order[2] < order[3]);
-    }
-
-    @Test
-    public void keptInputTwinFlowsArePairedOrCleared() {
-        SmartCwpImportData d = CwpTestData.build();
-        for (SmartVesselContainerInfo c : d.getSmartVesselContainerInfoList()) {
-            String loc = c.getvLocation();
-            if (loc.equals("010102") || loc.equals("030102") || loc.equals("050102")) {
-                c.setWorkflow("2");
-                c.setCwpwkMoveNum(4L);
-            }
-        }
-        VesselVisit vv = new VesselVisit(BERTH, VESSEL, "VES_BER_DIRECT_L", "VESSEL_TYPE_FCS", new SmartCwpResults());
-        new VesselVisitManager().buildVesselVisit(vv, d, null);
-        MOContainer a = vv.getContainerInfoByPosition(new MOSlotPosition("010102"), "D");
-        MOContainer b = vv.getContainerInfoByPosition(new MOSlotPosition("030102"), "D");
-        MOContainer lone = vv.getContainerInfoByPosition(new MOSlotPosition("050102"), "D");
-        assertTrue(a.getMoContainerSet().contains(b) && b.getMoContainerSet().contains(a));
-        assertEquals("2", a.getWorkFlow());
-        assertEquals(null, lone.getWorkFlow());
-        assertEquals(null, a.getMoveOrder());
     }
 }
