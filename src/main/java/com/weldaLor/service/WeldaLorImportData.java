@@ -240,8 +240,10 @@ public class WeldaLorImportData {
 
 	/**
 	 * @Description  载入预配方案
+	 * isPrestowagewithWeight[0] and isPrestowagewithWeightId[0] are set to false when a slot has
+	 * no weight or no weight level.
 	 */
-	public boolean LoadPrestowage(SmartStowImportData smartStowImportData, List<SmartVesselContainer> PSLvectorDandL, Boolean isPrestowagewithWeight, Boolean isPrestowagewithWeightId, List<LoggerInfo> loggerInfoVector) {
+	public boolean LoadPrestowage(SmartStowImportData smartStowImportData, List<SmartVesselContainer> PSLvectorDandL, boolean[] isPrestowagewithWeight, boolean[] isPrestowagewithWeightId, List<LoggerInfo> loggerInfoVector) {
 		boolean isError = false;
 		try {
 			if (smartStowImportData.getSmartVesselContainerInfoList().size() == 0) {
@@ -286,10 +288,10 @@ public class WeldaLorImportData {
 				// here.
 				if (preStowVector.getWeight() == null || preStowVector.getWeight().toString().length() <= 1) {
 					preStowVector.setWeight(0.0);
-					isPrestowagewithWeight = false;
+					isPrestowagewithWeight[0] = false;
 				}
 				if (preStowVector.getWeightId() == null || preStowVector.getWeightId() == 0l) {
-					isPrestowagewithWeightId = false;
+					isPrestowagewithWeightId[0] = false;
 				}
 				preStowVector.setCraneNo(preStowCntr.getCraneNo());
 				preStowVector.setCwpwkmovenum(preStowCntr.getCwpwkMoveNum());

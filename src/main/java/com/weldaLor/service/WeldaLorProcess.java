@@ -46,6 +46,10 @@ import java.util.Map.Entry;
 /**
  * One instance carries all working state of a run in its fields, from the loaded collections to
  * the result maps below.
+ *
+ * Holds the yard, vessel, weight-group and CWP inputs of one stow run, plus the lookup maps built
+ * from them by initialData. The maps are keyed mostly by berth id, group id, weight id or strings
+ * joined with "#" or "%".
  */
 public class WeldaLorProcess {
     WeldaLorTextLog WriteTextLog = new WeldaLorTextLog();//输出log
@@ -88,14 +92,18 @@ public class WeldaLorProcess {
     private List<SmartVesselContainer> PSLvectorDandL = new ArrayList<>();//预配对象集合：装卸
     //loading 信息的数量PSLOnlyLVector
     private List<SmartVesselContainer> PSLOnlyLVector = new ArrayList<>();//预配对象集合：装载
+    //堆场
     private List<SmartYardContainer> ContainerVector = new ArrayList<>();//集装箱对象集合
     // 堆场箱子vector
+    //AreaTimeVector(Config)
     private List<SmartCntrWorkTime> SmartCntrWorkTimeVector  = new ArrayList<>();//交换集合
     //combine 的uuid (Config)
     private List<SmartPortGroup> SmartPortGroupInfoVector  = new ArrayList<>();//交换集合
+    //schedu uuid (Config)
     private List<SmartScheduleId> SmartScheduleIdVector  = new ArrayList<>();//交换集合
     //对应 各个举升重量的对应关系(Config) SmartVesselTierWeightInfo
     private List<SmartVesselTierWeight> SmartVesselTierWeightVector  = new ArrayList<>();//总量配载集合
+    //BAY结构
     private List<SmartVpsVslBays> SmartVpsVslBaysVector  = new ArrayList<>();//bayplan集合
     //HATCH/ Block结构
     private List<SmartVpsVslHatchs> SmartVpsVslHatchsVector  = new ArrayList<>();//舱盖集合
@@ -103,6 +111,7 @@ public class WeldaLorProcess {
     private List<SmartVpsVslRows> SmartVpsVslRowsVector  = new ArrayList<>();//排集合
     //Tier信息
     private List<SmartVpsVslLocations> SmartVpsVslLocationsVector  = new ArrayList<>();//地点定义集合
+    //Size\Type\ISO\Weight\JopID(初始)
     private List<SmartWeightGroup> SmartWeightGroupVector  = new ArrayList<>();//权重组集合
     private List<SmartYardPlan> SmartYardPlanVector  = new ArrayList<>();//堆场规划集合
     //Size\Type\ISO\Weight\JopID\move(初始)
@@ -429,11 +438,15 @@ public class WeldaLorProcess {
 		}
 		//预配
 		System.out.print("\nLoading Prestowage...\n");
-		if (!ImportData.LoadPrestowage(smartStowImportData,PSLvectorDandL, isPrestowagewithWeight, isPrestowagewithWeightId,loggerInfoVector)){
+		boolean[] withWeight = {true};
+		boolean[] withWeightId = {true};
+		if (!ImportData.LoadPrestowage(smartStowImportData,PSLvectorDandL, withWeight, withWeightId,loggerInfoVector)){
 			System.out.print("Load Prestowage Error!!!Please check the inputs......\n");
 			WriteTextLog.ContentToTxt("Load Prestowage Error!!!Please check the inputs......\n");
 			return false;
 		}
+		isPrestowagewithWeight = withWeight[0];
+		isPrestowagewithWeightId = withWeightId[0];
 		if (PSLvectorDandL.size() == 0)
 		{
 			System.out.print("Load Prestowage information is NULL! Please check whether the contents are correct. \n");
@@ -991,6 +1004,11 @@ public class WeldaLorProcess {
         	Iterator<Map.Entry<Long, List<SmartYardContainer>>>COWBItrs=containerOnlyWithberthId.entrySet().iterator();
 	    	while(COWBItrs.hasNext()){
 	    		Map.Entry<Long, List<SmartYardContainer>> COWBItr=COWBItrs.next();
+	    		// A berth whose levels the input gives keeps them: made levels would be added to
+	    		// them and take their weight ids.
+	    		if(SWeightGroupwithBerthID.get(COWBItr.getKey())!=null){
+	    			continue;
+	    		}
 
 	    		// These working lists are shared fields and are cleared for each berth, so only
 	    		// the last berth's weights remain after the loop.
@@ -1449,10 +1467,10 @@ public class WeldaLorProcess {
 	}
 
 	/**
-	 * Chooses how weight levels are produced from the two input flags. Without weight ids, levels
-	 * are built by makeWeightLevel and are then either matched by vessel weight or allotted from
-	 * yard proportions. With weight ids, they are re-allotted only when PropertyCompareAndWeightId
-	 * returns false.
+	 * Chooses how weight levels are produced from the two flags that LoadPrestowage sets. Without
+	 * weight ids, makeWeightLevel first builds levels for any berth the input gives none, then the
+	 * slots are either matched by their weight or allotted from yard proportions. With weight ids,
+	 * they are re-allotted only when PropertyCompareAndWeightId returns false.
 	 */
 	private void WhichkindofMakeweightLevel(){
 		if(isPrestowagewithWeightId == false) {
@@ -1478,12 +1496,11 @@ public class WeldaLorProcess {
 					long BerthIDIndex = SVCItr.getKey();
 
 					for (int i = 0; i < SVCItr.getValue().size(); i++) {
-						double w = SVCItr.getValue().get(i).getWeight();
+						// In tonnes, rounded up, as DeleteConForDrawWeightLevel does. If no group
+						// matches, the container keeps its weight id unchanged.
+						double w = Math.ceil(SVCItr.getValue().get(i).getWeight() / 1000.0);
 						for (SmartWeightGroup SWGBItr : SWeightGroupwithBerthID.get(BerthIDIndex)) {
 							double end = SWGBItr.getMaxWeight();
-							// Unlike DeleteConForDrawWeightLevel, the raw vessel weight is
-							// compared here without dividing by 1000. If no group matches, the
-							// container keeps its weight id unchanged.
 							if (w - end <= 0.0000000001) {
 								long wl = (long) SWGBItr.getWeightId();
 								SVCItr.getValue().get(i).setWeightId(wl);

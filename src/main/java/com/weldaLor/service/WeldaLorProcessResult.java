@@ -194,8 +194,8 @@ public class WeldaLorProcessResult {
 				for(int k = 0;k<CWPBlockCollection.size();k++){
 					CwpBlockInfo con = CWPBlockCollection.get(k);
 					// The crane is matched on both the hatch and the CWP move number. As with the
-					// yard scan, the last matching block wins. CraneID and Moveorder are computed
-					// but not set on the result.
+					// yard scan, the last matching block wins. Moveorder becomes the row's stow
+					// order; CraneID is not output.
 					if(con.getHatchId().equals(iter.getValue().getHatchId()) && con.getMoveOrder().equals(iter.getValue().getCwpwkmovenum())){
 						CraneID = con.getCraneID();
 						Moveorder = con.getMoveOrder().toString();
@@ -210,6 +210,7 @@ public class WeldaLorProcessResult {
 				// Only the vLocation part of the berth%hatch%vLocation key, as on the native path.
 				SASInfo.setVlocation(vesselLoc.split("%")[2]);
 				SASInfo.setVoyageId(voyageId);
+				SASInfo.setStowOrder(Moveorder);
 				// Only the yard location from the matched yard container is output. The yardLoc
 				// taken from containerMap is decided above but never stored.
 				SASInfo.setYlocation(ylocation);

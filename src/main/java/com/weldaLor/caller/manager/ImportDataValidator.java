@@ -25,15 +25,15 @@ public class ImportDataValidator {
     }
 
     /**
-     * Returns the AND of the flags, where each flag is true when its list is empty, so true means
-     * both schedule and container-group lists are empty; the weight-group flag is computed and
-     * logged but does not affect the result.
+     * Returns true when any check finds an error: the schedule list is empty, the container-group
+     * list is empty, or the weight-group list is empty or has a group without minWeight. All three
+     * checks run.
      */
     public boolean validateWeightLevelData(SmartStowImportData smartStowImportData){
         boolean scheduleFlag = validateScheduleInfo(smartStowImportData.getSmartScheduleIdInfoList());
         boolean cntGroupFlag = validateCntGroupInfo(smartStowImportData.getSmartContainerGroupInfoList());
         boolean weightGroupFlag = validateWeightGroupInfo(smartStowImportData.getSmartWeightGroupInfoList());
-        return scheduleFlag && cntGroupFlag;
+        return scheduleFlag || cntGroupFlag || weightGroupFlag;
     }
 
 
@@ -45,9 +45,7 @@ public class ImportDataValidator {
                 Long berthId = smartWeightGroupInfo.getBerthId();
                 Double minWeight = smartWeightGroupInfo.getMinWeight();
                 Double maxWeight = smartWeightGroupInfo.getMaxWeight();
-                // Overwritten on each pass, so only the last entry's minWeight decides the
-                // returned flag.
-                errorFlag = ValidatorUtil.isNull(minWeight);
+                errorFlag = errorFlag || ValidatorUtil.isNull(minWeight);
             }
         }
         return errorFlag;
