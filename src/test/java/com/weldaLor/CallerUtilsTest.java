@@ -1,15 +1,20 @@
 package com.weldaLor;
 
+import com.shbtos.biz.smart.cwp.pojo.SmartVesselContainerInfo;
 import com.shbtos.biz.smart.cwp.pojo.inputs.SmartStowImportData;
 import com.shbtos.biz.smart.cwp.pojo.results.SmartReWeldaLorInfo;
+import com.shbtos.biz.smart.cwp.pojo.results.SmartStowResults;
 import com.weldaLor.caller.manager.ImportDataValidator;
 import com.weldaLor.caller.manager.OverCntUtil;
+import com.weldaLor.caller.manager.WeldaLorManager;
 import org.junit.Test;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -18,13 +23,18 @@ import static org.junit.Assert.assertTrue;
 public class CallerUtilsTest {
 
     @Test
-    public void validateWeightLevelDataIsTrueOnlyWhenScheduleAndGroupsAreBothEmpty() {
+    public void validateWeightLevelDataIsTrueWhenAnyCheckFindsAnError() {
+        ImportDataValidator validator = new ImportDataValidator();
+        assertFalse(validator.validateWeightLevelData(StowTestData.build()));
         SmartStowImportData in = StowTestData.build();
-        assertFalse(new ImportDataValidator().validateWeightLevelData(in));
         in.getSmartScheduleIdInfoList().clear();
-        assertFalse(new ImportDataValidator().validateWeightLevelData(in));
-        in.getSmartContainerGroupInfoList().clear();
-        assertTrue(new ImportDataValidator().validateWeightLevelData(in));
+        assertTrue(validator.validateWeightLevelData(in));
+        in = StowTestData.build();
+        in.getSmartWeightGroupInfoList().clear();
+        assertTrue(validator.validateWeightLevelData(in));
+        in = StowTestData.build();
+        in.getSmartWeightGroupInfoList().get(0).setMinWeight(null); // not the last group
+        assertTrue(validator.validateWeightLevelData(in));
     }
 
     @Test
@@ -35,6 +45,31 @@ public class CallerUtilsTest {
         list.add(info("A10112", "1")); // taken before A10113 above it: one rehandle
         list.add(info("A10211", "4")); // taken before A10212 above it: one rehandle
         list.add(info("A10212", "5"));
+        String printed = overCnt(list);
+        assertEquals("A10212", list.get(0).getYlocation());
+        assertEquals("A10111", list.get(4).getYlocation());
+        assertTrue(printed.contains("翻箱个数：2，总个数：5"));
+    }
+
+    @Test
+    public void overCntCountsOnDoWeldaLorsStowedRowsInTheirMoveOrder() throws Exception {
+        SmartStowImportData in = StowTestData.build();
+        Map<String, Long> moves = new HashMap<>();
+        for (SmartVesselContainerInfo s : in.getSmartVesselContainerInfoList()) {
+            moves.put(s.getvLocation(), s.getCwpwkMoveNum());
+        }
+        SmartStowResults out = new SmartStowResults();
+        new WeldaLorManager().doWeldaLor(in, out);
+
+        List<SmartReWeldaLorInfo> rows = out.getSmartReWeldaLorInfos();
+        assertEquals(moves.size(), rows.size());
+        for (SmartReWeldaLorInfo r : rows) {
+            assertEquals(String.valueOf(moves.get(r.getVlocation())), r.getStowOrder());
+        }
+        assertTrue(overCnt(rows).contains("总个数：" + moves.size()));
+    }
+
+    private static String overCnt(List<SmartReWeldaLorInfo> list) throws Exception {
         ByteArrayOutputStream buf = new ByteArrayOutputStream();
         PrintStream old = System.out;
         System.setOut(new PrintStream(buf, true, "UTF-8"));
@@ -43,9 +78,7 @@ public class CallerUtilsTest {
         } finally {
             System.setOut(old);
         }
-        assertEquals("A10212", list.get(0).getYlocation());
-        assertEquals("A10111", list.get(4).getYlocation());
-        assertTrue(buf.toString("UTF-8").contains("翻箱个数：2，总个数：5"));
+        return buf.toString("UTF-8");
     }
 
     private static SmartReWeldaLorInfo info(String ylocation, String stowOrder) {

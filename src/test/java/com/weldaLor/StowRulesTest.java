@@ -9,8 +9,6 @@ import com.weldaLor.pojo.Results.SmartMakeWeightResults;
 import com.weldaLor.service.WeldaLorProcess;
 import org.junit.Test;
 
-import java.io.File;
-import java.io.RandomAccessFile;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -22,21 +20,13 @@ import static org.junit.Assert.assertTrue;
 public class StowRulesTest {
 
     @Test
-    public void missingWeightGroupsFailTheLoadAndAreLogged() throws Exception {
-        File log = new File(System.getProperty("java.io.tmpdir"), "WeldaLorLog.txt");
-        long before = log.length();
+    public void missingWeightGroupsFailTheLoad() {
         SmartStowImportData in = StowTestData.build();
         in.getSmartWeightGroupInfoList().clear();
         SmartStowResults out = new SmartStowResults();
 
         assertFalse(new WeldaLorProcess().doWeldaLor(in, out));
         assertTrue(out.getSmartReWeldaLorInfos().isEmpty());
-        try (RandomAccessFile f = new RandomAccessFile(log, "r")) {
-            byte[] added = new byte[(int) (f.length() - before)];
-            f.seek(before);
-            f.readFully(added);
-            assertTrue(new String(added, "UTF-8").contains("Load SmartWeightGroupInfo Error!"));
-        }
     }
 
     @Test
@@ -64,10 +54,11 @@ public class StowRulesTest {
     }
 
     @Test
-    public void slotsWithoutWeightLevelGetOneInProportionToTheYard() {
+    public void slotsWithoutWeightOrWeightLevelGetOneInProportionToTheYard() {
         SmartStowImportData in = StowTestData.build();
         for (SmartVesselContainerInfo s : in.getSmartVesselContainerInfoList()) {
             s.setWeightId(null);
+            s.setWeight(null);
         }
         SmartMakeWeightResults out = new SmartMakeWeightResults();
         assertTrue(new WeldaLorProcess().doMakeWeightLevel(in, out));

@@ -70,4 +70,23 @@ public class WeldaLorManagerTest {
         assertEquals(levels.size(), out.getSmartReWeightGroupInfos().size());
         assertTrue(out.getSmartReMessageInfo().getErrorLogMap().isEmpty());
     }
+
+    @Test
+    public void doMakeWeightGivesSlotsWithAWeightButNoLevelTheLevelThatHoldsTheirWeight() {
+        SmartStowImportData in = StowTestData.build();
+        Map<String, Long> holding = new HashMap<>();
+        for (SmartVesselContainerInfo s : in.getSmartVesselContainerInfoList()) {
+            holding.put(s.getvLocation(), s.getWeightId()); // StowTestData's levels hold the weights
+            s.setWeightId(null);
+        }
+        SmartMakeWeightResults out = new SmartMakeWeightResults();
+        new WeldaLorManager().doMakeWeight(in, out);
+
+        assertEquals(holding.size(), out.getSmartReMakeWeightInfos().size());
+        for (SmartVesselContainerInfo s : out.getSmartReMakeWeightInfos()) {
+            assertEquals(holding.get(s.getvLocation()), s.getWeightId());
+        }
+        assertEquals(in.getSmartWeightGroupInfoList().size(), out.getSmartReWeightGroupInfos().size());
+        assertTrue(out.getSmartReMessageInfo().getErrorLogMap().isEmpty());
+    }
 }
