@@ -4,11 +4,18 @@ import com.dalrebex.allvessel.manager.AllVesselVisit;
 import com.dalrebex.allvessel.manager.AllVesselVisitManager;
 import com.dalrebex.allvessel.manager.VesselVisit;
 import com.dalrebex.allvessel.manager.VesselVisitManager;
+import com.dalrebex.entity.CWPBay;
 import com.dalrebex.entity.CWPConfiguration;
+import com.dalrebex.entity.CWPCrane;
+import com.dalrebex.entity.CWPCranePool;
 import com.dalrebex.log.CWPLoggerFactory;
 import com.dalrebex.single.cwp.cwpvessel.CWPData;
 import com.dalrebex.single.cwp.process.CWPProcess;
 import com.dalrebex.single.cwp.process.MethodParameter;
+import com.dalrebex.single.cwp.processorder.CWPWorkBlock;
+import com.dalrebex.single.cwp.processorder.CurrentPointerManager;
+import com.dalrebex.single.cwp.processorder.ReCwpBlockProcess;
+import com.dalrebex.single.mo.processtype.PT40Single;
 import com.shbtos.biz.smart.cwp.pojo.SmartCraneAddOrDelInfo;
 import com.shbtos.biz.smart.cwp.pojo.SmartCraneMaintainPlanInfo;
 import com.shbtos.biz.smart.cwp.pojo.SmartVesselContainerInfo;
@@ -20,6 +27,7 @@ import org.junit.Test;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -31,6 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 public class DoPlanCwpTest {
@@ -109,11 +118,8 @@ public class DoPlanCwpTest {
         assertTrue(r.getSmartReCwpBlockInfoList().size() >= 8);
     }
 
-    // 所有开关都打开：计划仍然完整有效(按AllVesselVisitManager.doPlanCwp的步骤建船舶访问)
-    @Test
-    public void everyMethodParameterSwitchOn() throws Exception {
-        SmartCwpImportData d = input();
-        SmartCwpResults r = new SmartCwpResults();
+    // 按AllVesselVisitManager.doPlanCwp的步骤建船舶访问，到作业工艺为止
+    private static VesselVisit visit(SmartCwpImportData d, SmartCwpResults r) {
         AllVesselVisitManager manager = new AllVesselVisitManager();
         VesselVisitManager vesselVisitManager = new VesselVisitManager();
         AllVesselVisit allVesselVisit = new AllVesselVisit();
@@ -123,6 +129,15 @@ public class DoPlanCwpTest {
         VesselVisit visit = allVesselVisit.getVesselVisitByBerthId(CwpTestData.BERTH);
         visit.setDoPlanOrWork("DO_PLAN_CWP");
         vesselVisitManager.processWorkFlow(visit);
+        return visit;
+    }
+
+    // 所有开关都打开：计划仍然完整有效
+    @Test
+    public void everyMethodParameterSwitchOn() throws Exception {
+        SmartCwpImportData d = input();
+        SmartCwpResults r = new SmartCwpResults();
+        VesselVisit visit = visit(d, r);
         MethodParameter params = new MethodParameter();
         for (Method m : MethodParameter.class.getMethods()) {
             if (m.getName().startsWith("set")) m.invoke(params, Boolean.TRUE);
@@ -208,5 +223,20 @@ public class DoPlanCwpTest {
         assertEquals("2", byLoc.get("010102D").getWorkflow());
         assertEquals(byLoc.get("010102D").getCwpwkmovenum(), byLoc.get("030102D").getCwpwkmovenum());
         assertEquals("1", byLoc.get("050102D").getWorkflow());
+    }
+
+    // 工艺与尺寸对不上的箱子(40尺箱的双箱吊工艺)只记日志跳过，推算照常结束，其余箱子都有计划
+    @Test(timeout = 60000)
+    public void containerWithUncodedFlowIsSkipped() {
+        SmartCwpImportData d = CwpTestData.build();
+        for (SmartVesselContainerInfo c : d.getSmartVesselContainerInfoList()) {
+            if (c.getHatchId() == 11 && "40".equals(c.getcSzCsizecd()) && "L".equals(c.getLduldfg())) {
+                c.setWorkflow("2");
+                c.setCwpwkMoveNum(5L);
+            }
+        }
+        SmartCwpResults r = new SmartCwpResults();
+        new AllVesselVisitManager().doPlanCwp(d, r);
+        assertEquals(d.getSmartVesselContainerInfoList().size() - 2, r.getSmartReCwpWorkOrderInfoList().size());
     }
 }

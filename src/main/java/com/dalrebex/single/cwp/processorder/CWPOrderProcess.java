@@ -506,7 +506,7 @@ public class CWPOrderProcess {
             CurrentPointer currentPointer, CurrentPointerManager currentPointerManager,
             Map<String, Map<Integer, CurrentPointer>> currentPointers, List<Set> craneWorkList, String type) {
         // Dual-lift means workflow "2" with a 20-foot size. The set must hold exactly 2
-        // containers; any other count is only logged, and no pointer advances.
+        // containers; any other count is only logged, and the pointer steps past the container.
         if (moContainer.getWorkFlow().equals("2") && moContainer.getSize().startsWith("2")) {
             //双箱吊
             if (moContainer.getMoContainerSet().size() == 2) {
@@ -538,9 +538,10 @@ public class CWPOrderProcess {
                     currentPointerManager.nextCurrentPointer(currentPointer);
                 }
             } else {
-                // A set of the wrong size is only logged. The pointer does not move, so the
-                // caller's loop relies on other exits to finish.
+                // A set of the wrong size is only logged, and the pointer steps past it so the
+                // caller's loop goes on.
                 cwpLogger.logDebug("双箱吊工艺编写错误：" + moContainer.getvLocation());
+                currentPointerManager.nextCurrentPointer(currentPointer);
             }
         } else if (moContainer.getWorkFlow().equals("1") && moContainer.getSize().startsWith("2")) {
             //单吊20尺
@@ -559,6 +560,7 @@ public class CWPOrderProcess {
                 currentPointerManager.nextCurrentPointer(currentPointer);
             } else {
                 cwpLogger.logDebug("20尺单吊工艺编写错误：" + moContainer.getvLocation());
+                currentPointerManager.nextCurrentPointer(currentPointer);
             }
         } else if (moContainer.getWorkFlow().equals("1") && moContainer.getSize().startsWith("4")) {
             //单吊40尺
@@ -597,11 +599,13 @@ public class CWPOrderProcess {
                 }
             } else {
                 cwpLogger.logDebug("40尺单吊工艺编写错误：" + moContainer.getvLocation());
+                currentPointerManager.nextCurrentPointer(currentPointer);
             }
         } else {
-            // Containers with an unknown workflow/size pair are only logged, and the pointer is
-            // not advanced.
+            // Containers with an unknown workflow/size pair are only logged, and the pointer
+            // steps past them.
             cwpLogger.logDebug("出现没编作业工艺的箱子：" + moContainer.getvLocation());
+            currentPointerManager.nextCurrentPointer(currentPointer);
         }
 
     }
