@@ -239,4 +239,50 @@ public class DoPlanCwpTest {
         new AllVesselVisitManager().doPlanCwp(d, r);
         assertEquals(d.getSmartVesselContainerInfoList().size() - 2, r.getSmartReCwpWorkOrderInfoList().size());
     }
+
+    // 同舱两个倍的指令按工序号交错：每个作业块按自己倍的指令重排时间，不漏掉另一倍的指令
+    @Test
+    public void mergedBlockRetimesInterleavedOrdersOfItsBay() {
+        SmartCwpResults r = new SmartCwpResults();
+        String[] bays = {"01", "03", "01", "03", "03"};
+        long[] starts = {0, 0, 120, 120, 600};
+        for (int i = 0; i < bays.length; i++) {
+            SmartReCwpWorkOrderInfo o = new SmartReCwpWorkOrderInfo();
+            o.setHatchId(11L);
+            o.setBayNo(bays[i]);
+            o.setCraneNo(bays[i].equals("01") ? "Q1" : "Q2");
+            o.setCwpwkmovenum(i + 1L);
+            o.setWorkflow("1");
+            o.setMoveWorkTime(120);
+            o.setWorkingStartTime(new Date(CwpTestData.T0 + starts[i] * 1000));
+            o.setWorkingEndTime(new Date(CwpTestData.T0 + (starts[i] + 120) * 1000));
+            r.addSmartReCwpWorkOrderInfo(o);
+        }
+        block(r, "01", "Q1", 1, 1, 2, 0, 240);
+        block(r, "03", "Q2", 1, 2, 2, 0, 240);
+        block(r, "03", "Q2", 2, 3, 1, 600, 720); // 短作业块，合并到前一个同倍的作业块
+        new ReCwpBlockProcess().processCwpBlock(r);
+        assertEquals(2, r.getSmartReCwpBlockInfoList().size());
+        long expected = 0;
+        for (SmartReCwpWorkOrderInfo o : r.getSmartReCwpWorkOrderInfoList()) {
+            if ("03".equals(o.getBayNo())) {
+                assertEquals(expected, sec(o.getWorkingStartTime()));
+                expected += 120;
+            }
+        }
+        assertEquals(360, expected);
+    }
+
+    private static void block(SmartCwpResults r, String bayNo, String craneNo, long craneSeq, long hatchSeq, long amount, long start, long end) {
+        SmartReCwpBlockInfo b = new SmartReCwpBlockInfo();
+        b.setHatchId(11L);
+        b.setBayNo(bayNo);
+        b.setCraneNo(craneNo);
+        b.setCraneSeq(craneSeq);
+        b.setHatchSeq(hatchSeq);
+        b.setPlanAmount(amount);
+        b.setWorkingStartTime(new Date(CwpTestData.T0 + start * 1000));
+        b.setWorkingEndTime(new Date(CwpTestData.T0 + end * 1000));
+        r.getSmartReCwpBlockInfoList().add(b);
+    }
 }

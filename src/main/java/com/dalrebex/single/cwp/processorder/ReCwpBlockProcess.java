@@ -150,12 +150,14 @@ public class ReCwpBlockProcess {
     private void changeWorkOrderTime(List<ReCwpBlock> reCwpBlocks, List<SmartReCwpWorkOrderInfo> smartReCwpWorkOrderInfoList) {
         if (smartReCwpWorkOrderInfoList != null) {
             sortCwpWorkOrderByMoveOrder(smartReCwpWorkOrderInfoList);
-            int n = 0;
+            Map<String, Integer> resumeByBay = new HashMap<>();
             for (ReCwpBlock reCwpBlock : reCwpBlocks) {
                 if (reCwpBlock.getMergeHatchSeq() == null) {
-                    // n is where the next unmerged block resumes its scan. It moves past every
-                    // entry this block consumed, so each work order is timed only once in
-                    // sequence. Entries of other bays that were skipped are not passed by n.
+                    // n is where the next unmerged block of the same bay resumes its scan. It
+                    // moves past every entry this block consumed, so each work order is timed only
+                    // once in sequence. Entries of other bays that were skipped are left for the
+                    // blocks of their own bay, which resume from their own index.
+                    int n = resumeByBay.containsKey(reCwpBlock.getBayNo()) ? resumeByBay.get(reCwpBlock.getBayNo()) : 0;
                     int i = n, count = 0;
                     long st = reCwpBlock.getWorkingStartTime().getTime();
                     while (i < smartReCwpWorkOrderInfoList.size()) {
@@ -204,6 +206,7 @@ public class ReCwpBlockProcess {
                             i++;
                         }
                     }
+                    resumeByBay.put(reCwpBlock.getBayNo(), n);
                 }
             }
         }
