@@ -221,8 +221,9 @@ public class ReCwpBlockProcess {
      * @return
      */
     private ReCwpBlock compareTwoBlock(ReCwpBlock curBlock, ReCwpBlock beforeBlock, ReCwpBlock afterBlock) {
-        if (beforeBlock == null || afterBlock == null) return null;
-        // A neighbour is chosen only if it is in the same bay. If both neighbours share the bay,
+        if (beforeBlock == null || afterBlock == null) return beforeBlock == null ? afterBlock : beforeBlock;
+        // With one neighbour missing the other is returned, and mergeBlock checks its bay. A
+        // neighbour is chosen only if it is in the same bay. If both neighbours share the bay,
         // the longer one wins, and on equal times the after block is picked. If neither shares the
         // bay, null is returned and no merge happens.
         if (curBlock.getBayNo().equals(beforeBlock.getBayNo()) && !curBlock.getBayNo().equals(afterBlock.getBayNo())) {
@@ -317,10 +318,11 @@ public class ReCwpBlockProcess {
                 long et = block.getWorkingEndTime().getTime();
                 // The target is extended by the whole duration of curBlock. For example, a 600000
                 // ms block added to one ending at T now ends at T+600000. Every later block of the
-                // same crane is shifted by that amount too.
+                // target's crane is shifted by that amount too; when curBlock is on that crane as
+                // well, its slot is freed, so the blocks after curBlock move back by it.
                 long addTime = getBlockWorkTime(curBlock);
                 block.setWorkingEndTime(new Date(et + addTime));
-                moveBlockWorkTime(addTime, block, blockMapByCrane.get(block.getCraneNo()));
+                moveBlockWorkTime(addTime, block, curBlock, blockMapByCrane.get(block.getCraneNo()));
                 block.setPlanAmount(block.getPlanAmount() + curBlock.getPlanAmount());
                 // Setting mergeHatchSeq marks curBlock as absorbed. Absorbed blocks are never
                 // merged again, are skipped when neighbours are resolved and when work orders are
@@ -338,17 +340,24 @@ public class ReCwpBlockProcess {
      *
      * @param addTime
      * @param block
+     * @param curBlock
      * @param reCwpBlockList
      */
-    private void moveBlockWorkTime(long addTime, ReCwpBlock block, List<ReCwpBlock> reCwpBlockList) {
+    private void moveBlockWorkTime(long addTime, ReCwpBlock block, ReCwpBlock curBlock, List<ReCwpBlock> reCwpBlockList) {
         if (reCwpBlockList.size() > 0) {
             sortCwpBlockByCraneSeq(reCwpBlockList);
             for (ReCwpBlock reCwpBlock : reCwpBlockList) {
-                // Only blocks with a later craneSeq are shifted; the target block and earlier ones
-                // keep their times. This also sorts the shared crane list in place.
+                // Blocks with a later craneSeq are shifted later; the target block and earlier ones
+                // are not. This also sorts the shared crane list in place.
                 if (reCwpBlock.getCraneSeq().compareTo(block.getCraneSeq()) > 0) {
                     reCwpBlock.setWorkingStartTime(new Date(reCwpBlock.getWorkingStartTime().getTime() + addTime));
                     reCwpBlock.setWorkingEndTime(new Date(reCwpBlock.getWorkingEndTime().getTime() + addTime));
+                }
+                // On the same crane the slot of curBlock is freed: blocks after it (the target too,
+                // if it follows) move back by it, so blocks after both keep their times.
+                if (block.getCraneNo().equals(curBlock.getCraneNo()) && reCwpBlock.getCraneSeq().compareTo(curBlock.getCraneSeq()) > 0) {
+                    reCwpBlock.setWorkingStartTime(new Date(reCwpBlock.getWorkingStartTime().getTime() - addTime));
+                    reCwpBlock.setWorkingEndTime(new Date(reCwpBlock.getWorkingEndTime().getTime() - addTime));
                 }
             }
         }
