@@ -240,6 +240,18 @@ public class DoPlanCwpTest {
         assertEquals(d.getSmartVesselContainerInfoList().size() - 2, r.getSmartReCwpWorkOrderInfoList().size());
     }
 
+    // 作业块只有一个倍时，40尺箱没有配对倍的指针：不可作业，而不是异常
+    @Test
+    public void workBlockWithOneBayHasNoPairPointer() {
+        VesselVisit visit = visit(CwpTestData.build(), new SmartCwpResults());
+        CurrentPointerManager manager = new CurrentPointerManager(visit);
+        CWPWorkBlock block = new CWPWorkBlock("A");
+        block.addRowNoList(Arrays.asList(1, 2));
+        block.addBayKey("1A");
+        assertNull(block.getFirstAvailableCurrentPointer(2, "D", new PT40Single(),
+                manager.getCurrentPointersByBayNo(Arrays.asList(1, 2, 3)), manager));
+    }
+
     // 同舱两个倍的指令按工序号交错：每个作业块按自己倍的指令重排时间，不漏掉另一倍的指令
     @Test
     public void mergedBlockRetimesInterleavedOrdersOfItsBay() {

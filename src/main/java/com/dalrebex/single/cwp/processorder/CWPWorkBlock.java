@@ -50,13 +50,13 @@ public class CWPWorkBlock {
 	
 	/**
 	 * True only when the paired bay holds a pointer for the same row with the same D/L type and
-	 * tier, so both bays can be worked in one move. A missing pair bay key makes the first get
-	 * return null and the second call throws.
+	 * tier, so both bays can be worked in one move. A block with no pair bay key, or a pair bay
+	 * with no pointers, has no pair pointer, so the move cannot be done here.
 	 */
 	private boolean pairCurrentPointerIsSame(CurrentPointer currentPointer, Map<String,Map<Integer,CurrentPointer>> currentPointers){
 		boolean currentPointerCanDo=false;
 		String pairBayKey=getPairBayKey(currentPointer.getBayKey());
-		CurrentPointer pairCurrentPointer=currentPointers.get(pairBayKey).get(currentPointer.getRowNo());
+		CurrentPointer pairCurrentPointer=currentPointers.get(pairBayKey)==null?null:currentPointers.get(pairBayKey).get(currentPointer.getRowNo());
 		if(pairCurrentPointer!=null){
 			if(currentPointer.getDlType().equals(pairCurrentPointer.getDlType())){
 				if(currentPointer.getTierNo().equals(pairCurrentPointer.getTierNo())){
