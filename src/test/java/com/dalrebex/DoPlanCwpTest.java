@@ -240,6 +240,23 @@ public class DoPlanCwpTest {
         assertEquals(d.getSmartVesselContainerInfoList().size() - 2, r.getSmartReCwpWorkOrderInfoList().size());
     }
 
+    // 顺序号有的有、有的没有：有顺序号的按顺序号在前，排序结果一致
+    @Test
+    public void cranePoolsSortWithMixedSequence() {
+        VesselVisit v = new VesselVisit(1L, "V1", "VES_BER_DIRECT_L", "VESSEL_TYPE_FCS", new SmartCwpResults());
+        for (String craneNo : new String[]{"Q1", "Q2", "Q3"}) {
+            v.addCWPCrane(new CWPCrane(craneNo));
+            v.addCWPCranePool(new CWPCranePool(craneNo, 1L));
+        }
+        v.getCWPCraneByCraneNo("Q1").setCraneSeq(2);
+        v.getCWPCraneByCraneNo("Q3").setCraneSeq(1);
+        List<String> order = new ArrayList<>();
+        for (CWPCranePool p : v.getAllCWPCranePools()) {
+            order.add(p.getCraneNo());
+        }
+        assertEquals(Arrays.asList("Q3", "Q1", "Q2"), order);
+    }
+
     // 作业块只有一个倍时，40尺箱没有配对倍的指针：不可作业，而不是异常
     @Test
     public void workBlockWithOneBayHasNoPairPointer() {

@@ -192,10 +192,14 @@ public class VesselVisit{
                 CWPCrane cwpCrane2 = getCWPCraneByCraneNo(o2.getCraneNo());
                 Validator.notNull("桥机(No:" + o1.getCraneNo() + ")信息不存在！",cwpCrane1);
                 Validator.notNull("桥机(No:" + o2.getCraneNo() + ")信息不存在！",cwpCrane2);
-                // The sequence number is used only when both cranes have one; otherwise it falls
-                // back to current position, which must then be non-null on both.
+                // The sequence number is used when both cranes have one; a crane with one comes
+                // before a crane without, and two cranes without fall back to current position,
+                // which must then be non-null on both. So the order stays consistent in a mixed pool.
                 if(cwpCrane1.getCraneSeq()!=null && cwpCrane2.getCraneSeq()!=null){
                     return cwpCrane1.getCraneSeq().compareTo(cwpCrane2.getCraneSeq());
+                }
+                if(cwpCrane1.getCraneSeq()!=null || cwpCrane2.getCraneSeq()!=null){
+                    return cwpCrane1.getCraneSeq()!=null ? -1 : 1;
                 }
                 return cwpCrane1.getCurrentCranePosition().compareTo(cwpCrane2.getCurrentCranePosition());
             }
