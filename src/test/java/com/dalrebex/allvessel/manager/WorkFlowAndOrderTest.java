@@ -82,6 +82,19 @@ public class WorkFlowAndOrderTest {
     }
 
     @Test
+    public void tankPairsOnlyWithTank() {
+        SmartCwpImportData d = CwpTestData.build();
+        for (SmartVesselContainerInfo c : d.getSmartVesselContainerInfoList()) {
+            if (c.getvLocation().equals("030102")) {
+                c.setcTypeCd("TK"); // partner 010102 is a general container
+            }
+        }
+        Map<String, SmartReCwpWorkOrderInfo> byKey = run(d, new SmartCwpResults());
+        assertEquals("1", byKey.get("010102D").getWorkflow());
+        assertEquals("1", byKey.get("030102D").getWorkflow());
+    }
+
+    @Test
     public void badScheduleIsSkippedAndOtherBerthGoesOn() {
         SmartCwpImportData d = CwpTestData.build();
         CwpTestData.addBerth(d, 2L, "V2");

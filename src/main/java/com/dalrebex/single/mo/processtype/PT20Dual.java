@@ -28,9 +28,10 @@ public class PT20Dual implements IProcessType {
 						boolean type = true;
 						// 判断这两个20尺集装箱的类型是否相同，如果任一为null，则不做处理；
 						if (moContainer.getType() != null && pairContainer.getType() != null) {
-							// Only TK and FR containers need a partner of the same type; any other
-							// type pairs with any type.
-							if (moContainer.getType().equals("TK") || moContainer.getType().equals("FR")) {
+							// A TK or FR container, in either slot, needs a partner of the same
+							// type; any other two types pair with each other.
+							if (moContainer.getType().equals("TK") || moContainer.getType().equals("FR")
+									|| pairContainer.getType().equals("TK") || pairContainer.getType().equals("FR")) {
 								if (!moContainer.getType().equals(pairContainer.getType())) {
 									type = false;
 								}
