@@ -64,6 +64,9 @@ public class LocationLockProcess {
         } catch (Exception e) {
             cwpLogger.logError("解析锁住船箱位相关信息时，发生异常！请检查锁定船箱位信息是否合法！");
             e.printStackTrace();
+            // Some containers may already carry lock flags while the lock map is not rebuilt, so
+            // the CWP of this vessel must not go on.
+            throw new RuntimeException(e);
         }
     }
     
@@ -172,14 +175,15 @@ public class LocationLockProcess {
     }
     
     /**
-     * When first and second differ in parity and neither is zero, the range test is replaced by
-     * value being no greater than both; e.g. equalScope(3, 4, 1) is false while equalScope(0, 4,
-     * 1) is true. Otherwise it is an inclusive range in either order.
+     * When first and second differ in parity and neither is zero, the bounds lie on opposite
+     * sides (even rows on one, odd rows on the other), so value must be no greater than the bound
+     * of its own parity; e.g. equalScope(6, 8, 3) and equalScope(3, 8, 3) are true while
+     * equalScope(5, 8, 3) is false. Otherwise it is an inclusive range in either order.
      */
     private boolean equalScope(int value, int first, int second) {
         if ((first % 2 == 0 && second % 2 == 1) || (first % 2 == 1 && second % 2 == 0)) {
             if (first != 0 && second != 0) {
-                return value <= first && value <= second;
+                return value <= (value % 2 == first % 2 ? first : second);
             }
         }
         int minNum = first < second ? first : second;
