@@ -220,12 +220,13 @@ public class ImportDataAnalyzer {
                 List<SmartVesselContainerInfo> vesselContainerInfoList = cranePlanCntMap.get(craneKey);
 
                 // Sorting is in place, so the plan list handed to VesselVisit is ordered by move
-                // number, with recycled containers that are pulled back appended after it
-                // unsorted.
+                // number (instructions without one first), with recycled containers that are
+                // pulled back appended after it unsorted.
                 Collections.sort(vesselContainerInfoList, new Comparator<SmartVesselContainerInfo>() {
                     @Override
                     public int compare(SmartVesselContainerInfo o1, SmartVesselContainerInfo o2) {
-                        return o1.getCwpwkMoveNum().compareTo(o2.getCwpwkMoveNum());
+                        Long m1 = o1.getCwpwkMoveNum(), m2 = o2.getCwpwkMoveNum();
+                        return m1 == null || m2 == null ? (m2 == null ? 1 : 0) - (m1 == null ? 1 : 0) : m1.compareTo(m2);
                     }
                 });
 
@@ -235,7 +236,10 @@ public class ImportDataAnalyzer {
                 if (craneReDoCntMap.get(craneKey) != null) {
                     for (SmartVesselContainerInfo smartVesselContainerInfo1 : craneReDoCntMap.get(craneKey)) {
                         //说明是加入到计划中
-                        if (smartVesselContainerInfo1.getCwpwkMoveNum() < smartVesselContainerInfo.getCwpwkMoveNum()) {
+                        // Without a move number on either side there is no order to keep, so the
+                        // instruction is released for replanning.
+                        if (smartVesselContainerInfo1.getCwpwkMoveNum() != null && smartVesselContainerInfo.getCwpwkMoveNum() != null
+                                && smartVesselContainerInfo1.getCwpwkMoveNum() < smartVesselContainerInfo.getCwpwkMoveNum()) {
                             smartVesselContainerInfo1.setRecycleWiFlag("N");
                             vesselContainerInfoList.add(smartVesselContainerInfo1);
                         } else {

@@ -102,7 +102,7 @@ public class CWPResultProcess {
                 String bayNo = cnt.getvLocation().substring(0, 2);
                 for (SmartVesselContainerInfo pair : entry.getValue()) {
                     // 双箱吊：同舱同工序号的另一个20尺箱在另一倍，这一关在两倍之间的偶数倍作业(同计划的作业块)
-                    if (pair.getHatchId().equals(cnt.getHatchId()) && pair.getCwpwkMoveNum().equals(cnt.getCwpwkMoveNum())
+                    if (pair.getHatchId().equals(cnt.getHatchId()) && cnt.getCwpwkMoveNum() != null && cnt.getCwpwkMoveNum().equals(pair.getCwpwkMoveNum())
                             && !pair.getvLocation().startsWith(bayNo)) {
                         bayNo = String.format("%02d", (Integer.parseInt(bayNo) + Integer.parseInt(pair.getvLocation().substring(0, 2))) / 2);
                         break;
