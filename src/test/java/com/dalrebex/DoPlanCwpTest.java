@@ -225,6 +225,22 @@ public class DoPlanCwpTest {
         assertEquals("1", byLoc.get("050102D").getWorkflow());
     }
 
+    // 作业量最多的通道在船尾(最后一个舱)时也能选出
+    @Test
+    public void maxRoadCanBeTheLastHatch() {
+        SmartCwpImportData d = CwpTestData.build();
+        for (SmartVesselContainerInfo c : d.getSmartVesselContainerInfoList()) {
+            if (c.getvLocation().equals("140202")) c.setContainerWorkInterval(600);
+        }
+        CWPData cwpData = new CWPData(visit(d, new SmartCwpResults()));
+        new CWPProcess(cwpData, new MethodParameter()).processCWP();
+        Set<Integer> maxRoad = new HashSet<>();
+        for (CWPBay b : cwpData.getAllBays()) {
+            if (Boolean.TRUE.equals(b.getMaxRoadBay())) maxRoad.add(b.getBayNo());
+        }
+        assertEquals(new HashSet<>(Arrays.asList(13, 14, 15)), maxRoad);
+    }
+
     // 工艺与尺寸对不上的箱子(40尺箱的双箱吊工艺)只记日志跳过，推算照常结束，其余箱子都有计划
     @Test(timeout = 60000)
     public void containerWithUncodedFlowIsSkipped() {
