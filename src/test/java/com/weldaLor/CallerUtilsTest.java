@@ -7,17 +7,23 @@ import com.shbtos.biz.smart.cwp.pojo.results.SmartStowResults;
 import com.weldaLor.caller.manager.ImportDataValidator;
 import com.weldaLor.caller.manager.OverCntUtil;
 import com.weldaLor.caller.manager.WeldaLorManager;
+import com.weldaLor.pojo.SmartWeightGroup;
+import com.weldaLor.pojo.SmartYardContainer;
+import com.weldaLor.pojo.WeightLevelOrder;
+import com.weldaLor.service.WeldaLorComparator;
 import org.junit.Test;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 public class CallerUtilsTest {
@@ -86,5 +92,39 @@ public class CallerUtilsTest {
         i.setYlocation(ylocation);
         i.setStowOrder(stowOrder);
         return i;
+    }
+
+    @Test
+    public void comparatorsKeepEqualElementsInTheirInputOrder() {
+        WeldaLorComparator cmp = new WeldaLorComparator();
+        SmartYardContainer c1 = new SmartYardContainer(), c2 = new SmartYardContainer();
+        for (SmartYardContainer c : Arrays.asList(c1, c2)) {
+            c.setDstPort("CNSHA");
+            c.setCszCsizecd("20");
+            c.setCtypeCd("GP");
+            c.setWeight(5000.0);
+        }
+        assertInOrder(c1, c2, cmp.CompareConVector(new ArrayList<>(Arrays.asList(c1, c2))));
+        SmartWeightGroup g1 = new SmartWeightGroup(), g2 = new SmartWeightGroup();
+        g1.setMinWeight(10.0);
+        g2.setMinWeight(10.0);
+        assertInOrder(g1, g2, cmp.CompWeightGroupwithBerthID(new ArrayList<>(Arrays.asList(g1, g2))));
+        // bays 02 and 06 are equally far from the middle bay 04 of maxBay 08
+        WeightLevelOrder o1 = order("02"), o2 = order("06");
+        assertInOrder(o1, o2, cmp.CompareBayTierRow(new ArrayList<>(Arrays.asList(o1, o2)), "08"));
+        assertInOrder(o1, o2, cmp.CompareBayTierRowWithReverseLoad(new ArrayList<>(Arrays.asList(o1, o2)), "08"));
+    }
+
+    private static <T> void assertInOrder(T first, T second, List<T> sorted) {
+        assertSame(first, sorted.get(0));
+        assertSame(second, sorted.get(1));
+    }
+
+    private static WeightLevelOrder order(String bay) {
+        WeightLevelOrder o = new WeightLevelOrder();
+        o.setBayID(bay);
+        o.setRowID("01");
+        o.setTierID("82");
+        return o;
     }
 }

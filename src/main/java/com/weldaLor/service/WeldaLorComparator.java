@@ -59,11 +59,9 @@ public class WeldaLorComparator {
                 if (w1.getDstPort().equals(w2.getDstPort())) {
                     if (w1.getCszCsizecd().equals(w2.getCszCsizecd())) {
                         if (w1.getCtypeCd().equals(w2.getCtypeCd())) {
-                            // Equal weights return -1 and never 0, so this order is not symmetric,
-                            // and Collections.sort may throw IllegalArgumentException ("Comparison
-                            // method violates its general contract") or return an unstable order.
+                            // Equal weights compare as 0, so the sort keeps their input order.
                             double a = w1.getWeight() - w2.getWeight();
-                            return a > 0 ? 1 : -1;
+                            return a > 0 ? 1 : a < 0 ? -1 : 0;
                         } else {
                             return w1.getCtypeCd().compareTo(w2.getCtypeCd());
                         }
@@ -87,9 +85,9 @@ public class WeldaLorComparator {
             @Override
             public int compare(SmartWeightGroup o1, SmartWeightGroup o2) {
 
-                // Same rule as the weight sort: equal minimum weights never compare as 0.
+                // Same rule as the weight sort: equal minimum weights compare as 0.
                 double a = o1.getMinWeight() - o2.getMinWeight();
-                return a > 0 ? 1 : -1;
+                return a > 0 ? 1 : a < 0 ? -1 : 0;
 
             }
         });
@@ -108,10 +106,10 @@ public class WeldaLorComparator {
                     if (w1.getRowID().equals(w2.getRowID())) {
                         String middle = maxBayLoc;
                         int middleBay = Integer.parseInt(middle) / 2;
-                        // Equal distances return -1, so bays equally far from the middle, or the
-                        // same bay, have no stable order.
+                        // Equal distances compare as 0, so bays equally far from the middle, or the
+                        // same bay, keep their input order.
                         int a = Math.abs(Integer.parseInt(w1.getBayID()) - middleBay) - Math.abs(Integer.parseInt(w2.getBayID()) - middleBay);
-                        return a > 0 ? 1 : -1;
+                        return a > 0 ? 1 : a < 0 ? -1 : 0;
                     } else {
                         int a = Integer.parseInt(w1.getRowID()) - Integer.parseInt(w2.getRowID());
                         return a > 0 ? 1 : -1;
@@ -139,7 +137,7 @@ public class WeldaLorComparator {
                         String middle = maxBayLoc;
                         int middleBay = Integer.parseInt(middle) / 2;
                         int a = Math.abs(Integer.parseInt(w1.getBayID()) - middleBay) - Math.abs(Integer.parseInt(w2.getBayID()) - middleBay);
-                        return a > 0 ? 1 : -1;
+                        return a > 0 ? 1 : a < 0 ? -1 : 0;
                     } else {
                         int a = Integer.parseInt(w1.getRowID()) - Integer.parseInt(w2.getRowID());
                         return a > 0 ? 1 : -1;
