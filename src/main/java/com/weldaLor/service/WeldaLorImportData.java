@@ -337,9 +337,7 @@ public class WeldaLorImportData {
 								 Integer MAX_EVALUATION, List<LoggerInfo> loggerInfoVector) {
 		boolean isError = false;
 		try {
-			// The guard tests the vessel container list, not the yard container list. An empty
-			// yard list therefore still returns true with no containers added.
-			if (smartStowImportData.getSmartVesselContainerInfoList().size() == 0) {
+			if (smartStowImportData.getSmartYardContainerInfoList().size() == 0) {
 				System.out.println("Load Container Error!\n");
 				WriteTextLog.ContentToTxt("Load Container Error!\n");
 				LoggerInfo log = new LoggerInfo();
@@ -378,9 +376,14 @@ public class WeldaLorImportData {
 				yardCntrVector.setHeiCheightcd(yardCntr.getHeiCheightcd());
 				yardCntrVector.setUnNo(yardCntr.getUnNo());
 				yardCntrVector.setWorkPlanCntNumber(yardCntr.getWorkPlanCntNumber());
-				// The parent port starts equal to the destination port. The fallback lookup below
-				// can only differ if something changes the parent port in between.
+				// The parent port starts equal to the destination port and becomes the parent of a
+				// child port that the berth's port groups list, for the fallback lookup below.
 				yardCntrVector.setParentPortCd(yardCntr.getDstPort());
+				for (SmartPortGroupInfo spgInfo : smartStowImportData.getSmartPortGroupInfoList()) {
+					if (yardCntr.getBerthId().equals(spgInfo.getBerthId()) && yardCntr.getDstPort().equals(spgInfo.getChildPortCd())) {
+						yardCntrVector.setParentPortCd(spgInfo.getParentPortCd());
+					}
+				}
 				yardCntrVector.setWokPlanCntIdList(yardCntr.getWokPlanCntIdList());
 
 				SmartContainerGroup ycg = new SmartContainerGroup();
