@@ -1,5 +1,6 @@
 package com.weldaLor;
 
+import com.shbtos.biz.smart.cwp.pojo.SmartContainerGroupInfo;
 import com.shbtos.biz.smart.cwp.pojo.SmartVesselContainerInfo;
 import com.shbtos.biz.smart.cwp.pojo.SmartWeightGroupInfo;
 import com.shbtos.biz.smart.cwp.pojo.SmartYardContainerInfo;
@@ -88,5 +89,23 @@ public class WeldaLorManagerTest {
         }
         assertEquals(in.getSmartWeightGroupInfoList().size(), out.getSmartReWeightGroupInfos().size());
         assertTrue(out.getSmartReMessageInfo().getErrorLogMap().isEmpty());
+    }
+
+    @Test
+    public void doWeldaLorStowsBoxesWithoutAUnNumber() {
+        SmartStowImportData in = StowTestData.build();
+        for (SmartContainerGroupInfo g : in.getSmartContainerGroupInfoList()) {
+            g.setUnNo(null);
+        }
+        for (SmartYardContainerInfo c : in.getSmartYardContainerInfoList()) {
+            c.setUnNo(null);
+        }
+        SmartStowResults out = new SmartStowResults();
+        new WeldaLorManager().doWeldaLor(in, out);
+
+        assertEquals(in.getSmartVesselContainerInfoList().size(), out.getSmartReWeldaLorInfos().size());
+        for (SmartReWeldaLorInfo r : out.getSmartReWeldaLorInfos()) {
+            assertEquals("Stowed", r.getUnStowedReason());
+        }
     }
 }

@@ -41,6 +41,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Converts the SmartStowImportData input lists into the solver's own pojo lists and maps. Each
@@ -67,14 +68,14 @@ public class WeldaLorImportData {
 		long groupId = 0;
 		boolean iffindgroup = false;
 		for (SmartContainerGroup YCGVItr : YardContainerGroupVector) {
-			// The equals calls are made on ycg's fields. A null berth, port, size, reefer flag or
-			// UN number in ycg throws a NullPointerException, which the calling Load method
-			// catches and turns into false.
+			// The equals calls are made on ycg's fields. A null berth, port, size or reefer flag in
+			// ycg throws a NullPointerException, which the calling Load method catches and turns
+			// into false. A null UN number (no dangerous goods) matches a group without one.
 			if ((ycg.getBerthId().equals(YCGVItr.getBerthId()))
 					&& (ycg.getPortCd().equals(YCGVItr.getPortCd()))
 					&& (ycg.getCszCsizecd().equals(YCGVItr.getCszCsizecd()))
 					&& (ycg.getRfcfg().equals(YCGVItr.getRfcfg()))
-					&& (ycg.getUnNo().equals(YCGVItr.getUnNo()))
+					&& (Objects.equals(ycg.getUnNo(), YCGVItr.getUnNo()))
 				) {
 				groupId = YCGVItr.getGroupId();
 				iffindgroup = true;
