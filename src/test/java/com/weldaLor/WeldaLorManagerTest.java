@@ -1,5 +1,6 @@
 package com.weldaLor;
 
+import com.shbtos.biz.smart.cwp.pojo.SmartAscStatusPlanInfo;
 import com.shbtos.biz.smart.cwp.pojo.SmartContainerGroupInfo;
 import com.shbtos.biz.smart.cwp.pojo.SmartVesselContainerInfo;
 import com.shbtos.biz.smart.cwp.pojo.SmartWeightGroupInfo;
@@ -107,5 +108,24 @@ public class WeldaLorManagerTest {
         for (SmartReWeldaLorInfo r : out.getSmartReWeldaLorInfos()) {
             assertEquals("Stowed", r.getUnStowedReason());
         }
+    }
+
+    @Test
+    public void doWeldaLorGivesUnstowedSlotsTheReasonTheyStayedEmpty() {
+        SmartStowImportData in = StowTestData.build();
+        for (SmartAscStatusPlanInfo asc : in.getSmartAscStatusPlanInfoList()) {
+            asc.setWorkEfficiency(2);
+        }
+        SmartStowResults out = new SmartStowResults();
+        new WeldaLorManager().doWeldaLor(in, out);
+
+        int unstowed = 0;
+        for (SmartReWeldaLorInfo r : out.getSmartReWeldaLorInfos()) {
+            if (r.getContainerId() == null) {
+                unstowed++;
+                assertTrue(r.getUnStowedReason(), r.getUnStowedReason().contains("workAbility of ASC"));
+            }
+        }
+        assertTrue(unstowed > 0);
     }
 }

@@ -162,7 +162,8 @@ public class WeldaLorProcessResult {
 				// 匹配所有的箱子，看能否找到
 				if(iter.getValue().getContainerID() == null){
 					yardLoc = "unstowed and dont konw why";
-					unStowedReason = "unstowed and dont konw why";
+					// The kernel's remark says why the slot stayed empty.
+					unStowedReason = remark == null ? "unstowed and dont konw why" : remark;
 					ifstowed = false;
 				}else{
 					// A container counts as stowed only if containerMap has a yard location for
