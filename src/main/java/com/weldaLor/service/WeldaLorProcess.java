@@ -2901,7 +2901,8 @@ public class WeldaLorProcess {
                     ASC_copy.add(ASCCollectionCopy);
                     SmartContainerArea_copy.add(SmartContainerAreaCollection_Copy);
                     // Path j fills ds[j].candidateVec with one container per depth. A negative
-                    // status logs the block and stops starting further paths.
+                    // status logs the block, marks it -1 so that it is left unstowed without
+                    // waiting for the paths not started, and stops starting further paths.
                     int status = ComputeEachPathTotalEvaluation(ds[j], x_pos, y_pos, containerLoc_copy.get(j), ASC_copy.get(j), SmartContainerArea_copy.get(j), expectTimeVec
                             , truePre
                             , weightLevelVec
@@ -2920,6 +2921,7 @@ public class WeldaLorProcess {
                                 ". Due to abnormal data can't stowage (calculate evaluation value of this link) ***********");
                         log.setLogType("warn");
                         loggerInfoVector.add(loggerInfoVector.size(), log);
+                        dataIsError = -1;
                         break;
                     }
                 }
@@ -3109,8 +3111,8 @@ public class WeldaLorProcess {
                         return false;
                     }
                 }
-                // Error codes -1 and -2 are not set in this method. They are only turned into slot
-                // remarks here.
+                // Error code -1 comes from a failed evaluation above; -2 is not set in this
+                // method. Both are only turned into slot remarks here.
                 if (dataIsError == -1) {
                     finalPreStowageLocationCollection.get(berthID + "%" + hatchID + "%" + vlocation).setRemark(" abnormal，The candidate for the following PreStowageLocation is 0 ");
                 }
