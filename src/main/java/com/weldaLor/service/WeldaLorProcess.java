@@ -2525,9 +2525,9 @@ public class WeldaLorProcess {
                     String ContainerProperty = str1 + "#" + str2 + "#" + str3;
                     List<SmartYardContainer> currentPropertyContainerItr = containerCollection2_copy.get(ContainerProperty);
 
-                    // This call throws if no group exists for the key, even though the null check
-                    // follows.
-                    containerCollection2_copy.get(ContainerProperty).size();
+                    // A key with no yard group counts 0 and gives no candidates; at depth 0 the
+                    // block then gets error -3.
+                    int count = currentPropertyContainerItr == null ? 0 : currentPropertyContainerItr.size();
 
                     AreaIDnum.clear();
                     if (currentPropertyContainerItr != null) {
@@ -2673,9 +2673,9 @@ public class WeldaLorProcess {
                     ContainerProperty2 += "#";
                     ContainerProperty2 += str3;
                     List<SmartYardContainer> currentPropertyContainerItr = containerCollection2_copy.get(ContainerProperty2);
-                    // get(...).size() throws when no containers exist for this key. The null check
-                    // below is only reached when the key is present.
-                    int count = containerCollection2_copy.get(ContainerProperty2).size();
+                    // A key with no yard group counts 0 and gives no candidates; at depth 0 the
+                    // relaxed lookup below and then error -4 follow.
+                    int count = currentPropertyContainerItr == null ? 0 : currentPropertyContainerItr.size();
 
                     AreaIDnum.clear();
                     if (globalMoveCount == 2) {
@@ -2771,7 +2771,7 @@ public class WeldaLorProcess {
                     //首个位置无可用箱时,放宽条件按单箱方式重新取候选箱
                     if (v.size() == 0 && preDepth == 0) {
                         currentPropertyContainerItr = containerCollection2_copy.get(ContainerProperty2);
-                        count = containerCollection2_copy.get(ContainerProperty2).size();
+                        count = currentPropertyContainerItr == null ? 0 : currentPropertyContainerItr.size();
                         AreaIDnum.clear();
                         if (currentPropertyContainerItr != null) {
                             for (SmartYardContainer currentPropertyContainer : currentPropertyContainerItr) {
