@@ -2359,9 +2359,10 @@ public class WeldaLorProcess {
                     CwpBlockInfo cwptempItor = CWPBlockCollection.get(tempItor);
 
                     currentHatch = preStowageLocationCollection2.get(cwptempItor.getHatchId());
-                    // The lookahead stops at the first later move with no pre-stowage positions.
-                    // Only the depths gathered so far are kept in tmpVector.
-                    if (currentHatch.get(cwptempItor.getMoveOrder()).size() == 0)
+                    // The lookahead stops at the first later move with no pre-stowage positions,
+                    // or whose hatch or move order has no pre-stowage entry. Only the depths
+                    // gathered so far are kept in tmpVector.
+                    if (currentHatch == null || currentHatch.get(cwptempItor.getMoveOrder()) == null || currentHatch.get(cwptempItor.getMoveOrder()).size() == 0)
                         break;
                     List<SmartYardContainer> v = new ArrayList<SmartYardContainer>();
                     SmartVesselContainer thePathPre = currentHatch.get(cwptempItor.getMoveOrder()).get(0);
@@ -2487,7 +2488,7 @@ public class WeldaLorProcess {
                     CwpBlockInfo cwptempItor = CWPBlockCollection.get(tempItor);
 
                     currentHatch = preStowageLocationCollection2.get(cwptempItor.getHatchId());
-                    if (currentHatch.get(cwptempItor.getMoveOrder()).size() == 0)
+                    if (currentHatch == null || currentHatch.get(cwptempItor.getMoveOrder()) == null || currentHatch.get(cwptempItor.getMoveOrder()).size() == 0)
                         break;
                     List<SmartYardContainer> v = new ArrayList<SmartYardContainer>();
                     SmartVesselContainer thePathPre = currentHatch.get(cwptempItor.getMoveOrder()).get(0);
@@ -2614,7 +2615,7 @@ public class WeldaLorProcess {
                     CwpBlockInfo cwptempItor = CWPBlockCollection.get(tempItor);
 
                     currentHatch = preStowageLocationCollection2.get(cwptempItor.getHatchId());
-                    if (currentHatch.get(cwptempItor.getMoveOrder()).size() == 0) break;
+                    if (currentHatch == null || currentHatch.get(cwptempItor.getMoveOrder()) == null || currentHatch.get(cwptempItor.getMoveOrder()).size() == 0) break;
                     List<SmartYardContainer> v = new ArrayList<>();
                     SmartVesselContainer thePathPre = currentHatch.get(cwptempItor.getMoveOrder()).get(0);
                     List<SmartVesselContainer> curruntPositionItr = currentHatch.get(moveOrder);
