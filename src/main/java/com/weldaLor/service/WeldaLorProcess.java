@@ -2618,7 +2618,7 @@ public class WeldaLorProcess {
                     if (currentHatch == null || currentHatch.get(cwptempItor.getMoveOrder()) == null || currentHatch.get(cwptempItor.getMoveOrder()).size() == 0) break;
                     List<SmartYardContainer> v = new ArrayList<>();
                     SmartVesselContainer thePathPre = currentHatch.get(cwptempItor.getMoveOrder()).get(0);
-                    List<SmartVesselContainer> curruntPositionItr = currentHatch.get(moveOrder);
+                    List<SmartVesselContainer> curruntPositionItr = currentHatch.get(cwptempItor.getMoveOrder());
                     // The location keys concatenate hatch, bay, row, tier and vLocation without
                     // separators. Equality means the lookahead slot is the same slot as
                     // comparePre.
@@ -2637,10 +2637,11 @@ public class WeldaLorProcess {
                                 comparePre = currentHatch.get(cwptempItor.getMoveOrder()).get(0);
                         }
                     } else {
-                        // Different slot: the path uses the second position of the current move.
-                        // Only type "2" marks it as a second box and sets double_leap.
+                        // Different slot: the path uses the second position of this depth's move,
+                        // or its only one. Only type "2" marks it as a second box and sets
+                        // double_leap.
                         globalMoveCount = 2;
-                        thePathPre = curruntPositionItr.get(1);
+                        if (curruntPositionItr.size() > 1) thePathPre = curruntPositionItr.get(1);
                         if (moveType.equals("2")) {
                             double_leap = 1;
                             IsSecondBox.add(2);
