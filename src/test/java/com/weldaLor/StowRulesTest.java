@@ -73,4 +73,25 @@ public class StowRulesTest {
         // 5 of the 7 yard 20' boxes are level 1: the 5 20' slots get 3 (truncated) or 4 of it
         assertTrue(light20 == 3 || light20 == 4);
     }
+
+    @Test
+    public void bothSlotsOfADual40LiftAreStowed() {
+        SmartStowImportData in = StowTestData.build();
+        // hatch 102's two 40' slots become one dual 40' lift (workflow "3") of move 1
+        SmartVesselContainerInfo first = in.getSmartVesselContainerInfoList().get(5);
+        for (SmartVesselContainerInfo s : in.getSmartVesselContainerInfoList()) {
+            if (s.getHatchId() == 102L) {
+                s.setCwpwkMoveNum(1L);
+                s.setWorkflow("3");
+                s.setWorkingStartTime(first.getWorkingStartTime());
+            }
+        }
+        SmartStowResults out = new SmartStowResults();
+        new com.weldaLor.caller.manager.WeldaLorManager().doWeldaLor(in, out);
+
+        assertEquals(in.getSmartVesselContainerInfoList().size(), out.getSmartReWeldaLorInfos().size());
+        for (SmartReWeldaLorInfo r : out.getSmartReWeldaLorInfos()) {
+            assertEquals("Stowed", r.getUnStowedReason());
+        }
+    }
 }

@@ -2639,13 +2639,13 @@ public class WeldaLorProcess {
                     } else {
                         // Different slot: the path uses the second position of this depth's move,
                         // or its only one. Only type "2" marks it as a second box and sets
-                        // double_leap.
+                        // double_leap; other types, such as a dual 40' lift ("3"), mark it 1.
                         globalMoveCount = 2;
                         if (curruntPositionItr.size() > 1) thePathPre = curruntPositionItr.get(1);
                         if (moveType.equals("2")) {
                             double_leap = 1;
                             IsSecondBox.add(2);
-                        }
+                        } else IsSecondBox.add(1);
                         tempItor++;
                         if (currentHatch.get(cwptempItor.getMoveOrder()).size() != 0)
                             comparePre = currentHatch.get(cwptempItor.getMoveOrder()).get(0);
