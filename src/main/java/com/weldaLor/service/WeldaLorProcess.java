@@ -2953,6 +2953,7 @@ public class WeldaLorProcess {
 
 
                         int len2 = ds[j2].candidateVec.size();
+                        if (len2 == 0) tmpResult.add(tmpResult.size(), null);
                         for (int k = 0; k < len2; k++) {
                             if (k == 0) {
                                 long ContainerId = 0;
@@ -2970,13 +2971,13 @@ public class WeldaLorProcess {
                                 tmpResult.get(j2).setSecond(evaluation);
                             }
                         }
-                        // Paths with no candidates add no entry to tmpResult. After such a path,
-                        // indexing by j2 no longer lines up with the path number.
-                        if (tmpResult.size() > j2 && result.getSecond() > tmpResult.get(j2).getSecond()) {
+                        // A path with no candidates adds a null entry, so tmpResult stays indexed
+                        // by path number and that path is skipped.
+                        if (tmpResult.get(j2) != null && result.getSecond() > tmpResult.get(j2).getSecond()) {
                             result = tmpResult.get(j2);
                         }
                         //同时存在两个箱子，其中一个箱子可以不动，另一个压在上面需要移动，这两个的评估值相同，选择需要移动的箱子，让其移动，这样其他位置的工作也可以继续
-                        else if (tmpResult.size() > j2 && result.getSecond().equals(tmpResult.get(j2).getSecond())) {
+                        else if (tmpResult.get(j2) != null && result.getSecond().equals(tmpResult.get(j2).getSecond())) {
                             // containerMap values are %-separated locations. The tier is the sixth
                             // character of the second field, and dropping the last character of
                             // the whole string gives the stack key used in containerLocCollection.
