@@ -2496,12 +2496,16 @@ public class WeldaLorProcess {
                     String locOfCompare = comparePre.getHatchId() + comparePre.getBayID() + comparePre.getRowID() + comparePre.getTierID();
                     String locOfThePathPre = thePathPre.getHatchId() + thePathPre.getBayID() + thePathPre.getRowID() + thePathPre.getTierID();
 
-                    // The first time an edit move order is seen counts as the first box (1). Any
-                    // later block with the same edit move order counts as the second box (2).
-                    // ifeditmoveOrder is a field and is not cleared in this method, so the marks
-                    // carry over between blocks.
-                    if (ifeditmoveOrder.get(editorder)==null){
-                        ifeditmoveOrder.put(editorder,1);
+                    // Each depth is marked by its own block's edit move order. The first block
+                    // seen with an edit move order counts as the first box (1), and
+                    // ifeditmoveOrder keeps that block's index, so a lookahead does not turn it
+                    // into a second box when it comes up itself; any other block with the same
+                    // edit move order counts as the second box (2). Unpaired blocks (0) count as
+                    // first boxes. The field is not cleared in this method, so the marks carry
+                    // over between blocks.
+                    int depthEditOrder = cwptempItor.getEditMoveOrder();
+                    if (depthEditOrder == 0 || ifeditmoveOrder.get(depthEditOrder)==null || ifeditmoveOrder.get(depthEditOrder)==tempItor){
+                        ifeditmoveOrder.put(depthEditOrder,tempItor);
                         double_leap = 0;
                         IsSecondBox.add(1);
                     }else {
