@@ -617,10 +617,9 @@ public class WeldaLorProcess {
 			if (!moveOrderArray.contains(temporder)){
 				moveOrderArray.add(temporder);
 			}
-			// The key concatenates berth id, hatch id and HatchBWID with no separator, so blocks
-			// of different berths or hatches can share a key if their text runs together the same
-			// way.
-			String hatchID_hatchBWID = CWPBlockOnlyLoadVector.get(i).getBerthId() + CWPBlockOnlyLoadVector.get(i).getHatchId() + CWPBlockOnlyLoadVector.get(i).getHatchBWID();
+			// The key joins berth id, hatch id and HatchBWID with "#", so blocks of different
+			// berths or hatches never share a key.
+			String hatchID_hatchBWID = CWPBlockOnlyLoadVector.get(i).getBerthId() + "#" + CWPBlockOnlyLoadVector.get(i).getHatchId() + "#" + CWPBlockOnlyLoadVector.get(i).getHatchBWID();
 			if (!hatchID_hatchBWIDVector.contains(hatchID_hatchBWID)){
 				hatchID_hatchBWIDVector.add(hatchID_hatchBWID);
 			}
@@ -2325,15 +2324,15 @@ public class WeldaLorProcess {
             // for it.
             if (positionItr == null) continue;
             SmartVesselContainer truePre;
-            String tempcompare = String.valueOf(berthID) + String.valueOf(hatchID);
+            String tempcompare = String.valueOf(berthID) + "#" + String.valueOf(hatchID);
             //同一舱同一move的双箱作业取该move的下一个预配位置
             if (!moveType.equals("1") && moveOrederForCompare == moveOrder && tempcompare.equals(hatchIDForCompare)) {
                 ii++;
                 moveOrederForCompare = moveOrder;
-                hatchIDForCompare = String.valueOf(berthID) + String.valueOf(hatchID);
+                hatchIDForCompare = String.valueOf(berthID) + "#" + String.valueOf(hatchID);
             } else {
                 moveOrederForCompare = moveOrder;
-                hatchIDForCompare = String.valueOf(berthID) + String.valueOf(hatchID);
+                hatchIDForCompare = String.valueOf(berthID) + "#" + String.valueOf(hatchID);
             }
             truePre = positionItr.get(ii);
             if (moveOrder == 20002 && hatchID == 23796) {
