@@ -3352,7 +3352,7 @@ public class WeldaLorProcess {
 					+ " to compute initial time!");
 			log.setLogType("error");
 			loggerInfoVector.add(loggerInfoVector.size(),log);
-			return 0;
+			return INF;
 		}
 		SmartContainerArea SCAItr = SmartContainerAreacopyLoc.get(area);
 		double proportion = ComputeWorkEfficiency(area, ASCcopyLoc,
