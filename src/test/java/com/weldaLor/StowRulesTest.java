@@ -94,4 +94,24 @@ public class StowRulesTest {
             assertEquals("Stowed", r.getUnStowedReason());
         }
     }
+
+    @Test
+    public void aYardBoxInAnAreaWithoutAnAreaRowIsPassedOver() {
+        SmartStowImportData in = StowTestData.build();
+        // area A3 has an ASC but no container-area row
+        SmartAscStatusPlanInfo asc = new SmartAscStatusPlanInfo();
+        asc.setAreaNo("A3");
+        asc.setAscStatus("Y");
+        asc.setWorkEfficiency(30);
+        in.getSmartAscStatusPlanInfoList().add(asc);
+        StowTestData.addYard(in, 13, "A30111", "20", 5000);
+        SmartStowResults out = new SmartStowResults();
+        new com.weldaLor.caller.manager.WeldaLorManager().doWeldaLor(in, out);
+
+        assertEquals(in.getSmartVesselContainerInfoList().size(), out.getSmartReWeldaLorInfos().size());
+        for (SmartReWeldaLorInfo r : out.getSmartReWeldaLorInfos()) {
+            assertEquals("Stowed", r.getUnStowedReason());
+            assertFalse(r.getContainerId() == 13L);
+        }
+    }
 }

@@ -162,4 +162,9 @@ public final class StowTestData {
         s.setWorkingEndTime(new Date(start + 120000));
         d.getSmartVesselContainerInfoList().add(s);
     }
+
+    /** Adds a yard box the way build() does, e.g. in an area that build() gives no rows. */
+    public static void addYard(SmartStowImportData d, long id, String yloc, String size, double kg) {
+        yard(d, id, yloc, size, kg);
+    }
 }

@@ -3342,7 +3342,7 @@ public class WeldaLorProcess {
 			String moveStartTime,int ReTimeToASC) {
 		String area = con.getAreaNo();
 		List<SmartAscStatusPlan> itr = ASCcopyLoc.get(area);
-		if (ASCcopyLoc.get(area) == null) {
+		if (ASCcopyLoc.get(area) == null || SmartContainerAreacopyLoc.get(area) == null) {
 			System.out.print("Error! Can't find the ASC to compute initial time!\n");
 			WriteTextLog.ContentToTxt("Error! Can't find the ASC to compute initial time! Now is the container "
 					+ con.getContainerId());
