@@ -128,4 +128,37 @@ public class WeldaLorManagerTest {
         }
         assertTrue(unstowed > 0);
     }
+
+    @Test
+    public void doMakeWeightMakesLevelsThatHoldEachSlotsWeightForABerthWithoutInputLevels() {
+        SmartStowImportData in = StowTestData.build();
+        for (SmartWeightGroupInfo g : in.getSmartWeightGroupInfoList()) {
+            g.setBerthId(StowTestData.BERTH + 1); // the input levels are another berth's
+        }
+        for (SmartVesselContainerInfo s : in.getSmartVesselContainerInfoList()) {
+            s.setWeightId(null);
+        }
+        SmartMakeWeightResults out = new SmartMakeWeightResults();
+        new WeldaLorManager().doMakeWeight(in, out);
+
+        Map<Long, SmartWeightGroupInfo> made = new HashMap<>();
+        for (SmartWeightGroupInfo g : out.getSmartReWeightGroupInfos()) {
+            if (g.getBerthId() == StowTestData.BERTH) {
+                made.put(g.getWeightId(), g);
+            }
+        }
+        // the yard's 12 weights give one level per distinct step, 00-04 up to 25-30 (tonnes)
+        assertEquals(10, made.size());
+        double top = 0;
+        for (SmartWeightGroupInfo g : made.values()) {
+            top = Math.max(top, g.getMaxWeight());
+        }
+        assertEquals(30.0, top, 0.0);
+        assertEquals(in.getSmartVesselContainerInfoList().size(), out.getSmartReMakeWeightInfos().size());
+        for (SmartVesselContainerInfo s : out.getSmartReMakeWeightInfos()) {
+            SmartWeightGroupInfo g = made.get(s.getWeightId());
+            double t = Math.ceil(s.getWeight() / 1000.0);
+            assertTrue(s.getvLocation(), g.getMinWeight() < t && t <= g.getMaxWeight());
+        }
+    }
 }

@@ -1020,8 +1020,8 @@ public class WeldaLorProcess {
 		    			int everyLevelCount=total/mConfig.getWeightLevelNum();
 		    			int tempIndex=0;
 		    	        for(int i=0; i < ContainerVectorTemp.size(); i++){
-
-		    	            weightOfAllContainers.add(ContainerVectorTemp.get(i).getWeight());
+		    	            // In tonnes, rounded up, the scale of the levels that initialData reads.
+		    	            weightOfAllContainers.add(Math.ceil(ContainerVectorTemp.get(i).getWeight()/1000.0));
 		    	        }
 		    	        Collections.sort(weightOfAllContainers);
 
@@ -1073,14 +1073,14 @@ public class WeldaLorProcess {
 
 
 		    		    	double tempBegin=begin;
-		    		    	// A level whose end equals its begin is merged back. The first two
-		    		    	// characters of the last label give the new begin, which assumes a
-		    		    	// label like "12-18" with a two-digit lower bound. If weightlevelDef
+		    		    	// A level whose end equals its begin is merged into the last label. The
+		    		    	// first two characters of that label give the new begin, which assumes
+		    		    	// a label like "12-18" with a two-digit lower bound. If weightlevelDef
 		    		    	// is empty, get(size()-1) throws and is caught below as a failure.
 		    		    	if(end==tempBegin){
 		    		    		String lastbegin=weightlevelDef.get(weightlevelDef.size()-1).substring(0, 2);
-		    		    		// All labels so far are cleared, not just the last one.
-		    		    		weightlevelDef.clear();
+		    		    		// Only the last label is replaced; the earlier levels stay.
+		    		    		weightlevelDef.remove(weightlevelDef.size()-1);
 
 		    		    		begin=Integer.valueOf(lastbegin);
 		    		    		if(start>=weightOfAllContainers.size()){
@@ -1648,10 +1648,10 @@ public class WeldaLorProcess {
 					long wl=0;
 					long berthid=ContainerVector.get(i).getBerthId();
 								
-					// A berth with no weight groups gives null here, and the size call then
-					// throws. The outer catch turns that into a false return.
+					// A berth with no weight groups gives null here; its containers keep their
+					// weight id, and makeWeightLevel makes levels for it in the weight job.
 					List<SmartWeightGroup> NowSmartWeightGroupSet=SWeightGroupwithBerthID.get(berthid);
-					int groupnum=NowSmartWeightGroupSet.size();
+					int groupnum=NowSmartWeightGroupSet==null?0:NowSmartWeightGroupSet.size();
 					for(int j=0;j<groupnum;j++){
 						
 						double end=NowSmartWeightGroupSet.get(j).getMaxWeight();
