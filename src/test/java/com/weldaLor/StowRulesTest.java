@@ -114,4 +114,16 @@ public class StowRulesTest {
             assertFalse(r.getContainerId() == 13L);
         }
     }
+
+    @Test
+    public void aKernelThatCannotStowAMoveFailsTheRun() {
+        SmartStowImportData in = StowTestData.build();
+        for (com.shbtos.biz.smart.cwp.pojo.SmartContainerAreaInfoInfo area : in.getSmartContainerAreaInfoInfoList()) {
+            area.setDispatchedWork(100); // both areas are booked beyond their cranes' work
+        }
+        SmartStowResults out = new SmartStowResults();
+
+        assertFalse(new WeldaLorProcess().doWeldaLor(in, out));
+        assertTrue(out.getSmartReWeldaLorInfos().isEmpty());
+    }
 }

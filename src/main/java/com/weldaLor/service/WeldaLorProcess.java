@@ -297,7 +297,7 @@ public class WeldaLorProcess {
      * Runs a full auto-stow. It loads the data with the second argument set to false, runs the
      * kernel, then converts the final pre-stowage locations, container map, yard containers and
      * CWP blocks into smartStowResults. Returns false on a load failure, when there are no
-     * pre-stowage locations, or when output conversion fails.
+     * pre-stowage locations, when the kernel fails, or when output conversion fails.
      */
     public Boolean doWeldaLor(SmartStowImportData smartStowImportData, SmartStowResults smartStowResults) {
         boolean executeResult = false;
@@ -342,7 +342,7 @@ public class WeldaLorProcess {
         smartReMessageInfo.setErrorLog(errorInfoStr);
 
         //整个过程已经结束
-        return true;
+        return executeResult;
     }
 
 	/**
