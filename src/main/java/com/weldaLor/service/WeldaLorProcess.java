@@ -2167,7 +2167,7 @@ public class WeldaLorProcess {
 			    		tmp = preStowageLocationCollection2.get(psl.getHatchId());
 			    		if(tmp.get(psl.getCwpwkmovenum())!=null){
 			    			tmp.get(psl.getCwpwkmovenum()).add(psl);			    		
-			    			preStowageLocationCollection2.get(psl.getHatchId()).get(psl.getCwpwkmovenum()).add(psl);
+			    			// tmp is this hatch's map in preStowageLocationCollection2, so one add files the slot.
 			    		}else{
 			    			List<SmartVesselContainer> PreStowageDatas =new ArrayList<SmartVesselContainer> ();
 			    			PreStowageDatas.add(psl);
@@ -2201,6 +2201,8 @@ public class WeldaLorProcess {
 			    		Map<Long,List<SmartVesselContainer>> tmpListSVC = new HashMap<Long,List<SmartVesselContainer>>();
 			    		if(TempSet.get(psl.getHatchId())!=null){
 			    			List<SmartVesselContainer> tempSVC=new ArrayList<SmartVesselContainer>();
+			    			// A move order already present keeps its slots and gets this one added.
+			    			if(TempSet.get(psl.getHatchId()).get(psl.getCwpwkmovenum())!=null) tempSVC=TempSet.get(psl.getHatchId()).get(psl.getCwpwkmovenum());
 			    			tempSVC.add(psl);
 			    			TempSet.get(psl.getHatchId()).put(psl.getCwpwkmovenum(), tempSVC);
 			    		}else{
