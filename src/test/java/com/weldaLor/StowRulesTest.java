@@ -126,4 +126,29 @@ public class StowRulesTest {
         assertFalse(new WeldaLorProcess().doWeldaLor(in, out));
         assertTrue(out.getSmartReWeldaLorInfos().isEmpty());
     }
+
+    @Test
+    public void aSlotWithoutWeightLowInTheStackTakesTheHeavierOfTwoOtherwiseEqualBoxes() {
+        SmartStowImportData in = StowTestData.build();
+        // three free 20' boxes of level 3 (20-30 t), each on top of its own stack in area A1
+        StowTestData.addYard(in, 21, "A10411", "20", 21000);
+        StowTestData.addYard(in, 22, "A10511", "20", 29000);
+        StowTestData.addYard(in, 23, "A10611", "20", 21000);
+        // level-3 slots on deck in hatch 101 at the lowest tier (82) and at tier 98
+        StowTestData.addSlot(in, 101, "010082", 5, "1", StowTestData.G20, 3, 0);
+        StowTestData.addSlot(in, 101, "010098", 6, "1", StowTestData.G20, 3, 0);
+        for (SmartVesselContainerInfo s : in.getSmartVesselContainerInfoList()) {
+            s.setWeight(null); // the run fills each slot's weight from its level and position
+        }
+        SmartStowResults out = new SmartStowResults();
+        assertTrue(new WeldaLorProcess().doWeldaLor(in, out));
+
+        Long low = null;
+        for (SmartReWeldaLorInfo r : out.getSmartReWeldaLorInfos()) {
+            if ("010082".equals(r.getVlocation())) {
+                low = r.getContainerId();
+            }
+        }
+        assertEquals(Long.valueOf(22), low); // the 29 t box
+    }
 }

@@ -163,8 +163,14 @@ public final class StowTestData {
         d.getSmartVesselContainerInfoList().add(s);
     }
 
-    /** Adds a yard box the way build() does, e.g. in an area that build() gives no rows. */
+    /** Adds a yard container of berth 1 to CNSHA; ylocation = area(2) bay(2) row(1) tier(1). */
     public static void addYard(SmartStowImportData d, long id, String yloc, String size, double kg) {
         yard(d, id, yloc, size, kg);
+    }
+
+    /** Adds a load slot of berth 1; its move starts 2 minutes after the previous move's start. */
+    public static void addSlot(SmartStowImportData d, long hatch, String vloc, long move, String workflow,
+                               long group, long weightId, double kg) {
+        slot(d, hatch, vloc, move, workflow, group, weightId, kg);
     }
 }

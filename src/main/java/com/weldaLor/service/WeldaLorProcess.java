@@ -1188,22 +1188,22 @@ public class WeldaLorProcess {
     	double threshold=1000.0*(maxWeight-minWeight);
 
     	double ratio_position;
-    	// Both branches compute the same value. Integer division halves row and tier before
-    	// squaring, e.g. row "05" and tier "82" give x=2, y=41, ratio 1685.
+    	// Row and tier are counted as initialData counts rowMax and tierMax: the row halved, the
+    	// tier in steps of 2 from 50 above deck or from 2 below, e.g. row "05" and tier "82" give
+    	// x=2, y=16, ratio 260.
     	if(Integer.parseInt(svc.getTierID())>=50){
 			double x=Integer.parseInt(svc.getRowID())/2;
-			double y=Integer.parseInt(svc.getTierID())/2;
+			double y=(Integer.parseInt(svc.getTierID())-50)/2;
     		ratio_position=x*x+y*y;
     	}
     	else{
 			double x=Integer.parseInt(svc.getRowID())/2;
-			double y=Integer.parseInt(svc.getTierID())/2;
+			double y=(Integer.parseInt(svc.getTierID())-2)/2;
     		ratio_position=x*x+y*y;
     	}
-		// rowMax and tierMax are used unhalved here, while x and y above are halved, so
-		// position_bound stays below 1 when row and tier lie within the maxima. Positions farther
-		// out get a lower weight, e.g. bound 0.25 with group 10-20 gives 10000 + 0.75*10000 =
-		// 17500.
+		// On the scale of rowMax and tierMax, position_bound stays within 0 and 1 and positions
+		// farther out get a lower weight, e.g. bound 0.25 with group 10-20 gives 10000 +
+		// 0.75*10000 = 17500.
 		double position_bound=ratio_position/(tierMax*tierMax+rowMax*rowMax);
 		// The result is on the ×1000 (kg) scale, the scale checkValidityWeight also applies to
 		// the group bounds.
