@@ -151,4 +151,30 @@ public class StowRulesTest {
         }
         assertEquals(Long.valueOf(22), low); // the 29 t box
     }
+
+    @Test
+    public void stacksOverTwoHundredTonnesAreReported() {
+        SmartStowImportData in = StowTestData.build();
+        for (int i = 0; i < 13; i++) { // free 30 t 20' boxes, each on top of its own stack
+            StowTestData.addYard(in, 40 + i, (i < 7 ? "A1" : "A2") + (10 + i) + "11", "20", 30000);
+        }
+        // hatch 101, bay 01 row 01: 5 t at tier 82 (StowTestData) and seven 30 t boxes on top
+        for (int i = 0; i < 7; i++) {
+            StowTestData.addSlot(in, 101, "0101" + (84 + 2 * i), 5 + i, "1", StowTestData.G20, 3, 30000);
+        }
+        // bay 01 row 02: 15 t at tier 82 (StowTestData), six 30 t boxes, then two 40' boxes of bay
+        // 02 row 02, each weighing half on bay 01: at least 195 + (22 + 25) / 2 t
+        for (int i = 0; i < 6; i++) {
+            StowTestData.addSlot(in, 101, "0102" + (84 + 2 * i), 12 + i, "1", StowTestData.G20, 3, 30000);
+        }
+        StowTestData.addSlot(in, 101, "020296", 18, "1", StowTestData.G40, 3, 30000);
+        StowTestData.addSlot(in, 101, "020298", 19, "1", StowTestData.G40, 3, 30000);
+        SmartStowResults out = new SmartStowResults();
+        assertTrue(new WeldaLorProcess().doWeldaLor(in, out));
+
+        String errors = String.valueOf(out.getSmartReMessageInfo().getErrorLogMap().get(StowTestData.BERTH));
+        assertTrue(errors, errors.contains("101  1 1 over the deck is overweight"));
+        assertTrue(errors, errors.contains("101  1 2 over the deck is overweight"));
+        assertEquals(errors, 2, errors.split("overweight").length - 1);
+    }
 }

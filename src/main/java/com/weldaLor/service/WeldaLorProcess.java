@@ -3552,7 +3552,9 @@ public class WeldaLorProcess {
 		
 		long berthId = 0;
 		double weight = 0.0,totalweight = 0.0;
-		Map<String,Double> MapForCheckWeight = new HashMap<String,Double>();
+		// Keys berthId%hatchId%vLocation in descending order keep each stack's tiers together, the
+		// ones on deck before the ones below.
+		Map<String,Double> MapForCheckWeight = new java.util.TreeMap<String,Double>(Collections.reverseOrder());
 		Iterator<Map.Entry<String,SmartVesselContainer>> entries = finalPreStowageLocationCollection.entrySet().iterator();
 		while(entries.hasNext()){			
 			Map.Entry<String,SmartVesselContainer> entry = entries.next();
@@ -3572,18 +3574,16 @@ public class WeldaLorProcess {
 				int tempBay = Integer.parseInt(BayNow);
 				tempBay--;
 				String tempbayStr = String.format("%02d",tempBay);
-				String strbay = vLocation.substring(0, 2);
-				vLocation = vLocation.replace(strbay, tempbayStr);
+				vLocation = tempbayStr + vLocation.substring(2);
 				String tempvesselLoc = vessellocVector[0]+"%"+vessellocVector[1]+"%"+vLocation;
 				MapForCheckWeight.put(tempvesselLoc, weight/2.0);
 				tempBay+=2;
 				tempbayStr = String.format("%02d",tempBay);
-				strbay = vLocation.substring(0, 2);
-				vLocation = vLocation.replace(strbay, tempbayStr);
+				vLocation = tempbayStr + vLocation.substring(2);
 				tempvesselLoc = vessellocVector[0]+"%"+vessellocVector[1]+"%"+vLocation;
 				MapForCheckWeight.put(tempvesselLoc, weight/2.0);
 			}else{
-			MapForCheckWeight.put(vesselLoc, weight/2.0);
+			MapForCheckWeight.put(vesselLoc, weight);
 			}
 		}
 
@@ -3622,16 +3622,17 @@ public class WeldaLorProcess {
 					totalweight = weightInBay;
 				}
 			} else {
+				// A stack ends with its part below deck, or on deck if it has none there.
 				if(totalweight>200000.0){					
 						System.out
 								.print(hatchID + "  " + bayID + "  " + rowID
-										+ " under the deck is overweight!\n");
+										+ (tierID>50?" over":" under") + " the deck is overweight!\n");
 						WriteTextLog.ContentToTxt(hatchID + "  " + bayID + "  " + rowID
-								+ " under the deck is overweight!\n");
+								+ (tierID>50?" over":" under") + " the deck is overweight!\n");
 						LoggerInfo log = new LoggerInfo();
 						log.setBerthId(berthId);
 						log.setLogInfo(berthId+" "+hatchID + "  " + bayID + " " + rowID
-								+ " under the deck is overweight!\n");
+								+ (tierID>50?" over":" under") + " the deck is overweight!\n");
 						log.setLogType("error");
 						loggerInfoVector.add(loggerInfoVector.size(),log);
 					}
@@ -3641,6 +3642,16 @@ public class WeldaLorProcess {
 			bayID = bayID2;
 			rowID = rowID2;
 			tierID = tierID2;
+		}
+		// No entry follows the last stack, so it is checked here.
+		if(totalweight>200000.0){
+			System.out.print(hatchID + "  " + bayID + "  " + rowID + (tierID>50?" over":" under") + " the deck is overweight!\n");
+			WriteTextLog.ContentToTxt(hatchID + "  " + bayID + "  " + rowID + (tierID>50?" over":" under") + " the deck is overweight!\n");
+			LoggerInfo log = new LoggerInfo();
+			log.setBerthId(berthId);
+			log.setLogInfo(berthId+" "+hatchID + "  " + bayID + " " + rowID + (tierID>50?" over":" under") + " the deck is overweight!\n");
+			log.setLogType("error");
+			loggerInfoVector.add(loggerInfoVector.size(),log);
 		}
 		System.out.print("check stack bound done.");
 	}
