@@ -104,7 +104,7 @@ public class StowRulesTest {
         asc.setAscStatus("Y");
         asc.setWorkEfficiency(30);
         in.getSmartAscStatusPlanInfoList().add(asc);
-        StowTestData.addYard(in, 13, "A30111", "20", 5000);
+        StowTestData.yard(in, 13, "A30111", "20", 5000);
         SmartStowResults out = new SmartStowResults();
         new com.weldaLor.caller.manager.WeldaLorManager().doWeldaLor(in, out);
 
@@ -131,12 +131,12 @@ public class StowRulesTest {
     public void aSlotWithoutWeightLowInTheStackTakesTheHeavierOfTwoOtherwiseEqualBoxes() {
         SmartStowImportData in = StowTestData.build();
         // three free 20' boxes of level 3 (20-30 t), each on top of its own stack in area A1
-        StowTestData.addYard(in, 21, "A10411", "20", 21000);
-        StowTestData.addYard(in, 22, "A10511", "20", 29000);
-        StowTestData.addYard(in, 23, "A10611", "20", 21000);
+        StowTestData.yard(in, 21, "A10411", "20", 21000);
+        StowTestData.yard(in, 22, "A10511", "20", 29000);
+        StowTestData.yard(in, 23, "A10611", "20", 21000);
         // level-3 slots on deck in hatch 101 at the lowest tier (82) and at tier 98
-        StowTestData.addSlot(in, 101, "010082", 5, "1", StowTestData.G20, 3, 0);
-        StowTestData.addSlot(in, 101, "010098", 6, "1", StowTestData.G20, 3, 0);
+        StowTestData.slot(in, 101, "010082", 5, "1", StowTestData.G20, 3, 0);
+        StowTestData.slot(in, 101, "010098", 6, "1", StowTestData.G20, 3, 0);
         for (SmartVesselContainerInfo s : in.getSmartVesselContainerInfoList()) {
             s.setWeight(null); // the run fills each slot's weight from its level and position
         }
@@ -156,19 +156,19 @@ public class StowRulesTest {
     public void stacksOverTwoHundredTonnesAreReported() {
         SmartStowImportData in = StowTestData.build();
         for (int i = 0; i < 13; i++) { // free 30 t 20' boxes, each on top of its own stack
-            StowTestData.addYard(in, 40 + i, (i < 7 ? "A1" : "A2") + (10 + i) + "11", "20", 30000);
+            StowTestData.yard(in, 40 + i, (i < 7 ? "A1" : "A2") + (10 + i) + "11", "20", 30000);
         }
         // hatch 101, bay 01 row 01: 5 t at tier 82 (StowTestData) and seven 30 t boxes on top
         for (int i = 0; i < 7; i++) {
-            StowTestData.addSlot(in, 101, "0101" + (84 + 2 * i), 5 + i, "1", StowTestData.G20, 3, 30000);
+            StowTestData.slot(in, 101, "0101" + (84 + 2 * i), 5 + i, "1", StowTestData.G20, 3, 30000);
         }
         // bay 01 row 02: 15 t at tier 82 (StowTestData), six 30 t boxes, then two 40' boxes of bay
         // 02 row 02, each weighing half on bay 01: at least 195 + (22 + 25) / 2 t
         for (int i = 0; i < 6; i++) {
-            StowTestData.addSlot(in, 101, "0102" + (84 + 2 * i), 12 + i, "1", StowTestData.G20, 3, 30000);
+            StowTestData.slot(in, 101, "0102" + (84 + 2 * i), 12 + i, "1", StowTestData.G20, 3, 30000);
         }
-        StowTestData.addSlot(in, 101, "020296", 18, "1", StowTestData.G40, 3, 30000);
-        StowTestData.addSlot(in, 101, "020298", 19, "1", StowTestData.G40, 3, 30000);
+        StowTestData.slot(in, 101, "020296", 18, "1", StowTestData.G40, 3, 30000);
+        StowTestData.slot(in, 101, "020298", 19, "1", StowTestData.G40, 3, 30000);
         SmartStowResults out = new SmartStowResults();
         assertTrue(new WeldaLorProcess().doWeldaLor(in, out));
 

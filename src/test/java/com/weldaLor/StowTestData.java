@@ -119,7 +119,7 @@ public final class StowTestData {
         return g;
     }
 
-    private static void yard(SmartStowImportData d, long id, String yloc, String size, double kg) {
+    static void yard(SmartStowImportData d, long id, String yloc, String size, double kg) {
         SmartYardContainerInfo c = new SmartYardContainerInfo();
         c.setBerthId(BERTH);
         c.setVoyageId(VOYAGE);
@@ -141,8 +141,8 @@ public final class StowTestData {
         d.getSmartCntrWorkTimeInfoList().add(t);
     }
 
-    private static void slot(SmartStowImportData d, long hatch, String vloc, long move, String workflow,
-                             long group, long weightId, double kg) {
+    static void slot(SmartStowImportData d, long hatch, String vloc, long move, String workflow,
+                     long group, long weightId, double kg) {
         SmartVesselContainerInfo s = new SmartVesselContainerInfo();
         s.setBerthId(BERTH);
         s.setVoyageId(VOYAGE);
@@ -161,16 +161,5 @@ public final class StowTestData {
         s.setWorkingStartTime(new Date(start));
         s.setWorkingEndTime(new Date(start + 120000));
         d.getSmartVesselContainerInfoList().add(s);
-    }
-
-    /** Adds a yard container of berth 1 to CNSHA; ylocation = area(2) bay(2) row(1) tier(1). */
-    public static void addYard(SmartStowImportData d, long id, String yloc, String size, double kg) {
-        yard(d, id, yloc, size, kg);
-    }
-
-    /** Adds a load slot of berth 1; its move starts 2 minutes after the previous move's start. */
-    public static void addSlot(SmartStowImportData d, long hatch, String vloc, long move, String workflow,
-                               long group, long weightId, double kg) {
-        slot(d, hatch, vloc, move, workflow, group, weightId, kg);
     }
 }
