@@ -1,10 +1,12 @@
 package com.weldaLor;
 
 import com.shbtos.biz.smart.cwp.pojo.SmartAscStatusPlanInfo;
+import com.shbtos.biz.smart.cwp.pojo.SmartContainerAreaInfoInfo;
 import com.shbtos.biz.smart.cwp.pojo.SmartVesselContainerInfo;
 import com.shbtos.biz.smart.cwp.pojo.inputs.SmartStowImportData;
 import com.shbtos.biz.smart.cwp.pojo.results.SmartReWeldaLorInfo;
 import com.shbtos.biz.smart.cwp.pojo.results.SmartStowResults;
+import com.weldaLor.caller.manager.WeldaLorManager;
 import com.weldaLor.pojo.Results.SmartMakeWeightResults;
 import com.weldaLor.service.WeldaLorProcess;
 import org.junit.Test;
@@ -87,7 +89,7 @@ public class StowRulesTest {
             }
         }
         SmartStowResults out = new SmartStowResults();
-        new com.weldaLor.caller.manager.WeldaLorManager().doWeldaLor(in, out);
+        new WeldaLorManager().doWeldaLor(in, out);
 
         assertEquals(in.getSmartVesselContainerInfoList().size(), out.getSmartReWeldaLorInfos().size());
         for (SmartReWeldaLorInfo r : out.getSmartReWeldaLorInfos()) {
@@ -106,7 +108,7 @@ public class StowRulesTest {
         in.getSmartAscStatusPlanInfoList().add(asc);
         StowTestData.yard(in, 13, "A30111", "20", 5000);
         SmartStowResults out = new SmartStowResults();
-        new com.weldaLor.caller.manager.WeldaLorManager().doWeldaLor(in, out);
+        new WeldaLorManager().doWeldaLor(in, out);
 
         assertEquals(in.getSmartVesselContainerInfoList().size(), out.getSmartReWeldaLorInfos().size());
         for (SmartReWeldaLorInfo r : out.getSmartReWeldaLorInfos()) {
@@ -118,7 +120,7 @@ public class StowRulesTest {
     @Test
     public void aKernelThatCannotStowAMoveFailsTheRun() {
         SmartStowImportData in = StowTestData.build();
-        for (com.shbtos.biz.smart.cwp.pojo.SmartContainerAreaInfoInfo area : in.getSmartContainerAreaInfoInfoList()) {
+        for (SmartContainerAreaInfoInfo area : in.getSmartContainerAreaInfoInfoList()) {
             area.setDispatchedWork(100); // both areas are booked beyond their cranes' work
         }
         SmartStowResults out = new SmartStowResults();
