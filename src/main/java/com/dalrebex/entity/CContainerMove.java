@@ -11,7 +11,7 @@ public class CContainerMove implements ICraneWorkMove {
     private String vLocation;
     private String dlType;
     private String workFlow;
-    private Long moveOder;//后述赋
+    private Long moveOrder;//后述赋
     private Set<MOContainer> moContainerSet;
     private MOVLocation movLocation;
     private String size;
@@ -38,20 +38,20 @@ public class CContainerMove implements ICraneWorkMove {
         return workFlow;
     }
 
-    public Long getMoveOder() {
-        return moveOder;
+    public Long getMoveOrder() {
+        return moveOrder;
     }
 
     /**
      * Setting the order pushes it to every container already in the set, so containers added
      * afterwards keep their own order until this is called again.
      */
-    public void setMoveOder(Long moveOder) {
-        this.moveOder = moveOder;
+    public void setMoveOrder(Long moveOrder) {
+        this.moveOrder = moveOrder;
         for(MOContainer moContainer: moContainerSet){
             //先将完成状态置成未完成，再设置作业顺序
             moContainer.setCntNotOut("cntNotOut");
-            moContainer.setMoveOrder(moveOder);
+            moContainer.setMoveOrder(moveOrder);
         }
     }
 

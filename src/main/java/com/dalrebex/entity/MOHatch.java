@@ -108,23 +108,23 @@ public class MOHatch {
     public Double getBayPosition(Integer bayNo){
         List<Integer> bayNos = getMOBayNos();
         Collections.sort(bayNos);
-        Double po = null;
+        Double bayPosition = null;
         // With one bay, any other number returns null. An empty hatch goes to the else branch and
         // throws on get(0).
         if(bayNos.size() == 1){
             if(bayNo.equals(bayNos.get(0))){ //只有单一个贝对应该舱口，该贝的位置在舱口长度的一半
-                po = CalculateUtil.add(hatchPosition, hatchLength / 2.0);
+                bayPosition = CalculateUtil.add(hatchPosition, hatchLength / 2.0);
             }
         } else{
             if(bayNo.equals(bayNos.get(0))){  //前一个贝，以舱口长度的1/4为距离
-                po = CalculateUtil.add(hatchPosition, hatchLength / 4.0);
+                bayPosition = CalculateUtil.add(hatchPosition, hatchLength / 4.0);
             } else if(bayNo.equals(bayNos.get(1))){  //后一个贝，以舱口长度的3/4为距离
-                po = CalculateUtil.add(hatchPosition, (hatchLength * 3.0 / 4.0));
+                bayPosition = CalculateUtil.add(hatchPosition, (hatchLength * 3.0 / 4.0));
             } else {  //虚拟贝，以舱口长度的1/2为距离
-                po  = CalculateUtil.add(hatchPosition, hatchLength / 2.0);
+                bayPosition = CalculateUtil.add(hatchPosition, hatchLength / 2.0);
             }
 
         }
-        return po;
+        return bayPosition;
     }
 }

@@ -82,7 +82,7 @@ public class MOVessel {
     public List<Long> getAllMOBayIds(){
         return new ArrayList<Long>(moBayIdMap.keySet());
     }
-    public List<MOBay> getAllLMOBays(){
+    public List<MOBay> getAllMOBays(){
         return new ArrayList<MOBay>(moBayIdMap.values());
     }
     public void addMOSlot(MOSlot moSlot){

@@ -21,15 +21,15 @@ public class LogPrinter {
 		// enabled.
 		if (CWPDefaultValue.outputLogToConsole) {
 			String bayWorkTimeStr = "";
-			String bayWorkTimeStr1 = "";
+			String bayMoveCountStr = "";
 			for (CWPBay cwpBay : allBays) {
 				bayWorkTimeStr += (cwpBay.getBayNo()) + ":" + (cwpBay.getDpTotalWorkTime()) + " ";
 				// The second line prints the same totals divided by 120 using integer division, so
 				// 250 prints as 2.
-				bayWorkTimeStr1 += (cwpBay.getBayNo()) + ":" + (cwpBay.getDpTotalWorkTime() / 120) + " ";
+				bayMoveCountStr += (cwpBay.getBayNo()) + ":" + (cwpBay.getDpTotalWorkTime() / 120) + " ";
 			}
 			cwpLogger.logDebug("初始化每一个倍总量:" + bayWorkTimeStr);
-			cwpLogger.logDebug("初始化每一个倍总量:" + bayWorkTimeStr1);
+			cwpLogger.logDebug("初始化每一个倍总量:" + bayMoveCountStr);
 		}
 	}
 
@@ -64,12 +64,12 @@ public class LogPrinter {
 	public static void printCurBayWorkTime(List<CWPBay> cwpBays) {
 		if (CWPDefaultValue.outputLogToConsole) {
 			String bayWorkTimeStr = "";
-			String bayStr = "";
+			String bayAvailableWorkTimeStr = "";
 			for (CWPBay cwpBay : cwpBays) {
-				bayStr += (cwpBay.getBayNo()) + ":" + (cwpBay.getDpAvailableWorkTime()) + " ";
+				bayAvailableWorkTimeStr += (cwpBay.getBayNo()) + ":" + (cwpBay.getDpAvailableWorkTime()) + " ";
 				bayWorkTimeStr += (cwpBay.getBayNo()) + ":" + (cwpBay.getDpCurrentTotalWorkTime()) + " ";
 			}
-			cwpLogger.logDebug("当前每个倍可作业量:" + bayStr);
+			cwpLogger.logDebug("当前每个倍可作业量:" + bayAvailableWorkTimeStr);
 			cwpLogger.logDebug("当前每个倍作业总量:" + bayWorkTimeStr);
 		}
 	}
@@ -101,13 +101,13 @@ public class LogPrinter {
 				// The trace-back of the last bay is printed both before and after the work times
 				// of the row.
 				for (int t = 0; t < dp[i][bayNum - 1].getDpTraceBack().size(); t ++) {
-					str += "(" + ((DPPair) dp[i][bayNum - 1].getDpTraceBack().get(t)).getFirst() + "," + ((DPPair) dp[i][bayNum - 1].getDpTraceBack().get(t)).getSecond() + ")";
+					str += "(" + dp[i][bayNum - 1].getDpTraceBack().get(t).getFirst() + "," + dp[i][bayNum - 1].getDpTraceBack().get(t).getSecond() + ")";
 				}
 				for (int j = 0; j < bayNum; j ++) {
 					str += dp[i][j].getDpWorkTime() + " ";
 				}
 				for (int t = 0; t < dp[i][bayNum - 1].getDpTraceBack().size(); t ++) {
-					str += "(" + ((DPPair) dp[i][bayNum - 1].getDpTraceBack().get(t)).getFirst() + "," + ((DPPair) dp[i][bayNum - 1].getDpTraceBack().get(t)).getSecond() + ")";
+					str += "(" + dp[i][bayNum - 1].getDpTraceBack().get(t).getFirst() + "," + dp[i][bayNum - 1].getDpTraceBack().get(t).getSecond() + ")";
 				}
 				cwpLogger.logDebug(str);
 			}
@@ -117,10 +117,10 @@ public class LogPrinter {
 	/**
 	 * This printer ignores the console flag and logs at info level every time.
 	 */
-	public static void printSelectedCrane(List<CWPCranePool> craneNoSet) {
+	public static void printSelectedCrane(List<CWPCranePool> cwpCranePools) {
 		String selectedCraneNoStr = "CWP algorithm selects cranes(No): ";
-		for (CWPCranePool craneNo : craneNoSet) {
-			selectedCraneNoStr += craneNo.getCraneNo() + " ";
+		for (CWPCranePool cwpCranePool : cwpCranePools) {
+			selectedCraneNoStr += cwpCranePool.getCraneNo() + " ";
 		}
 		cwpLogger.logInfo(selectedCraneNoStr);
 	}

@@ -125,8 +125,8 @@ public class ImportDataAnalyzer {
                         }
 
                         //2、装船箱，未派发任务、可回收且仍在堆场时回收
-                        boolean cntState = "YARD".equals(moveStage) || "YARDTEMP".equals(moveStage);
-                        if ("L".equals(ldFlag) && "N".equals(dispatchedTask) && "Y".equals(canRecycleFlag) && cntState) {
+                        boolean inYard = "YARD".equals(moveStage) || "YARDTEMP".equals(moveStage);
+                        if ("L".equals(ldFlag) && "N".equals(dispatchedTask) && "Y".equals(canRecycleFlag) && inYard) {
                             recycle = true;
                         }
 
@@ -146,9 +146,9 @@ public class ImportDataAnalyzer {
                                 }
                             }
                             if (pairCnt != null) {
-                                String dispatchedTask1 = "Y".equals(pairCnt.getDispatchedTask()) ? "Y" : "N";
-                                String canRecycleFlag1 = "N".equals(pairCnt.getCanRecycleFlag()) ? "N" : "Y";
-                                if ("Y".equals(dispatchedTask1) && "N".equals(canRecycleFlag1)) {
+                                String pairDispatchedTask = "Y".equals(pairCnt.getDispatchedTask()) ? "Y" : "N";
+                                String pairCanRecycleFlag = "N".equals(pairCnt.getCanRecycleFlag()) ? "N" : "Y";
+                                if ("Y".equals(pairDispatchedTask) && "N".equals(pairCanRecycleFlag)) {
                                     recycle = false;
                                 }
                             }
@@ -163,19 +163,19 @@ public class ImportDataAnalyzer {
                             }
                         }
 
-                        boolean flag = false;
+                        boolean berthRecycleEnabled = false;
                         // The berth switch is applied last, so it vetoes every earlier rule
                         // including the broken-crane one.
                         for(SmartCwpConfigurationInfo smartCwpConfigurationInfo : smartCwpImportData.getSmartCwpConfigurationInfoList()){
                             if(smartVesselContainerInfo.getBerthId().equals(smartCwpConfigurationInfo.getBerthId())){
                                 //仅对配置了回收指令的泊位进行回收
                                 if("Y".equals(smartCwpConfigurationInfo.getRecycleCntWiFlag())){
-                                    flag = true;
+                                    berthRecycleEnabled = true;
                                     break;
                                 }
                             }
                         }
-                        if(!flag){
+                        if(!berthRecycleEnabled){
                             recycle = false;
                         }
 
@@ -231,21 +231,21 @@ public class ImportDataAnalyzer {
                 });
 
                 //获取当前工序号最大值
-                SmartVesselContainerInfo smartVesselContainerInfo = vesselContainerInfoList.get(vesselContainerInfoList.size() - 1);
+                SmartVesselContainerInfo maxMoveNumCnt = vesselContainerInfoList.get(vesselContainerInfoList.size() - 1);
 
                 if (craneReDoCntMap.get(craneKey) != null) {
-                    for (SmartVesselContainerInfo smartVesselContainerInfo1 : craneReDoCntMap.get(craneKey)) {
+                    for (SmartVesselContainerInfo reDoCnt : craneReDoCntMap.get(craneKey)) {
                         //说明是加入到计划中
                         // Without a move number on either side there is no order to keep, so the
                         // instruction is released for replanning.
-                        if (smartVesselContainerInfo1.getCwpwkMoveNum() != null && smartVesselContainerInfo.getCwpwkMoveNum() != null
-                                && smartVesselContainerInfo1.getCwpwkMoveNum() < smartVesselContainerInfo.getCwpwkMoveNum()) {
-                            smartVesselContainerInfo1.setRecycleWiFlag("N");
-                            vesselContainerInfoList.add(smartVesselContainerInfo1);
+                        if (reDoCnt.getCwpwkMoveNum() != null && maxMoveNumCnt.getCwpwkMoveNum() != null
+                                && reDoCnt.getCwpwkMoveNum() < maxMoveNumCnt.getCwpwkMoveNum()) {
+                            reDoCnt.setRecycleWiFlag("N");
+                            vesselContainerInfoList.add(reDoCnt);
                         } else {
                             //说明是加入未安排
-                            String cntKey = smartVesselContainerInfo1.getVoyageId().toString() + "@" + smartVesselContainerInfo1.getvLocation() + "@" + smartVesselContainerInfo1.getLduldfg();
-                            unSendCntMap.put(cntKey, smartVesselContainerInfo1);
+                            String cntKey = reDoCnt.getVoyageId().toString() + "@" + reDoCnt.getvLocation() + "@" + reDoCnt.getLduldfg();
+                            unSendCntMap.put(cntKey, reDoCnt);
                         }
                     }
                 }
@@ -256,8 +256,8 @@ public class ImportDataAnalyzer {
             for (String craneKey : craneReDoCntMap.keySet()) {
                 if (!craneKeySet.contains(craneKey)) {
                     if (craneReDoCntMap.get(craneKey) != null) {
-                        List<SmartVesselContainerInfo> smartVesselContainerInfoList1 = craneReDoCntMap.get(craneKey);
-                        for (SmartVesselContainerInfo smartVesselContainerInfo : smartVesselContainerInfoList1) {
+                        List<SmartVesselContainerInfo> reDoCntList = craneReDoCntMap.get(craneKey);
+                        for (SmartVesselContainerInfo smartVesselContainerInfo : reDoCntList) {
                             String cntKey = smartVesselContainerInfo.getVoyageId().toString() + "@" + smartVesselContainerInfo.getvLocation() + "@" + smartVesselContainerInfo.getLduldfg();
                             smartVesselContainerInfo.setRecycleWiFlag("Y");
                             unSendCntMap.put(cntKey, smartVesselContainerInfo);
@@ -277,14 +277,14 @@ public class ImportDataAnalyzer {
         // into 5@Q3.
         for (String craneKey : cranePlanCntMap.keySet()) {
             String berthIdCraneNo = craneKey.split("@")[0] + "@" + craneKey.split("@")[2];
-            long wt = 0L;
+            long workTime = 0L;
             for (SmartVesselContainerInfo smartVesselContainerInfo : cranePlanCntMap.get(craneKey)) {
-                wt += smartVesselContainerInfo.getContainerWorkInterval();
+                workTime += smartVesselContainerInfo.getContainerWorkInterval();
             }
             if (craneTimeMap.get(berthIdCraneNo) != null) {
-                craneTimeMap.put(berthIdCraneNo, craneTimeMap.get(berthIdCraneNo) + wt);
+                craneTimeMap.put(berthIdCraneNo, craneTimeMap.get(berthIdCraneNo) + workTime);
             } else {
-                craneTimeMap.put(berthIdCraneNo, wt);
+                craneTimeMap.put(berthIdCraneNo, workTime);
             }
         }
 

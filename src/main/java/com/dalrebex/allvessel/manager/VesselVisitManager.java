@@ -202,12 +202,12 @@ public class VesselVisitManager {
     }
 
     // An even (40' or twin) bay has its slots in the odd bays on either side
-    private boolean hasSlot(Set<String> locations, MOSlotPosition p) {
-        if (p.getBayNo() % 2 == 1) {
-            return locations.contains(p.getVLocation());
+    private boolean hasSlot(Set<String> locations, MOSlotPosition slotPosition) {
+        if (slotPosition.getBayNo() % 2 == 1) {
+            return locations.contains(slotPosition.getVLocation());
         }
-        return locations.contains(new MOSlotPosition(p.getBayNo() - 1, p.getRowNo(), p.getTierNo()).getVLocation())
-                || locations.contains(new MOSlotPosition(p.getBayNo() + 1, p.getRowNo(), p.getTierNo()).getVLocation());
+        return locations.contains(new MOSlotPosition(slotPosition.getBayNo() - 1, slotPosition.getRowNo(), slotPosition.getTierNo()).getVLocation())
+                || locations.contains(new MOSlotPosition(slotPosition.getBayNo() + 1, slotPosition.getRowNo(), slotPosition.getTierNo()).getVLocation());
     }
 
     public MOVessel buildMOVessel(VesselVisit vesselVisit, SmartCwpImportData smartCwpImportData) {

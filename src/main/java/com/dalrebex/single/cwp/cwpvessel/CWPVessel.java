@@ -168,7 +168,7 @@ public class CWPVessel {
     }
 
     public Long getTotalWorkTime(Integer bayNo) {
-        return cwpOrderProcess.generateToTalWorkTime(bayNo, currentPointerManager);
+        return cwpOrderProcess.generateTotalWorkTime(bayNo, currentPointerManager);
     }
 
     public Long getAvailableWorkTime(Integer bayNo, CWPCrane cwpCrane) {

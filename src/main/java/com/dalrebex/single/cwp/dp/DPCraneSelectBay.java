@@ -8,7 +8,7 @@ import java.util.List;
 public class DPCraneSelectBay {
     private DPPair dpPair;
     private long dpWorkTime;
-    private boolean troughMachine;
+    private boolean throughMachine;
 
     public DPCraneSelectBay(DPPair dpPair) {
         this.dpPair = dpPair;
@@ -35,11 +35,11 @@ public class DPCraneSelectBay {
         this.dpWorkTime = dpWorkTime;
     }
 
-    public boolean isTroughMachine() {
-        return troughMachine;
+    public boolean isThroughMachine() {
+        return throughMachine;
     }
 
-    public void setTroughMachine(boolean troughMachine) {
-        this.troughMachine = troughMachine;
+    public void setThroughMachine(boolean throughMachine) {
+        this.throughMachine = throughMachine;
     }
 }

@@ -191,7 +191,7 @@ public class CWPProcess {
                 CWPCrane cwpCrane = cwpData.getCWPCraneByCraneNo((String) dpPair.getFirst());
                 CWPBay cwpBay = cwpData.getCWPBayByBayNo((Integer) dpPair.getSecond());
                 DPCraneSelectBay dpCraneSelectBay = DPCraneSelectBay.getDpCraneSelectBayByPair(cwpData.getDpCraneSelectBays(), dpPair);
-                if (dpCraneSelectBay.isTroughMachine()) {
+                if (dpCraneSelectBay.isThroughMachine()) {
                     cwpCrane.setThroughMachineNow(true);
                     cwpCrane.setDpCurrentWorkTime(Math.max(now, cwpCrane.getDpCurrentWorkTime()) + CROSS_MACHINE_TIME);
                     cwpCrane.setDpCurrentWorkPosition(cwpBay.getWorkPosition());

@@ -122,10 +122,6 @@ class CraneMethod {
 			long workTime = curCwpTime + minWorkTime;
 
 
-			long test1 = addOrDelTime - curCwpTime;
-			long test2 = workTime - addOrDelTime;
-
-
 			if (addOrDelTime >= curCwpTime && addOrDelTime <= workTime) {
 
 				// When the change is within addCraneTimeParam of now, a delete ends the step at

@@ -211,7 +211,7 @@ class PublicMethod {
                     isThroughMachine = true;
                 }
             }
-            dpCraneSelectBay.setTroughMachine(isThroughMachine);
+            dpCraneSelectBay.setThroughMachine(isThroughMachine);
         }
     }
 
@@ -391,16 +391,16 @@ class PublicMethod {
             for (CWPBay cwpBay1 : cwpBays) {
                 // Returns the first bay at least twice the safe span to the right, assuming bays
                 // are sorted by position; LEFT scans backward for the mirror case.
-                double distance = CalculateUtil.add(cwpBay.getWorkPosition(), craneSafeSpan);
-                if (cwpBay1.getWorkPosition() >= distance) {
+                double boundPosition = CalculateUtil.add(cwpBay.getWorkPosition(), craneSafeSpan);
+                if (cwpBay1.getWorkPosition() >= boundPosition) {
                     return cwpBay1;
                 }
             }
         } else if ("LEFT".equals(side)) {
             for (int j = cwpBays.size() - 1; j >= 0; j--) {
                 CWPBay cwpBay1 = cwpBays.get(j);
-                double distance = CalculateUtil.sub(cwpBay.getWorkPosition(), craneSafeSpan);
-                if (cwpBay1.getWorkPosition() <= distance) {
+                double boundPosition = CalculateUtil.sub(cwpBay.getWorkPosition(), craneSafeSpan);
+                if (cwpBay1.getWorkPosition() <= boundPosition) {
                     return cwpBay1;
                 }
             }

@@ -206,11 +206,11 @@ public class CWPOrderProcess {
         // discharge left.
         for (Integer bayNo1 : bayNos) {
             List<IProcessType> PTSeqListDD = getPTSeqList(bayNo1);
-            boolean aboveBoardHasWorkD = hasWorkInCWPWorkBlocks(bayNo1, "D", PTSeqListDD, currentPointers,
+            boolean belowBoardHasWorkD = hasWorkInCWPWorkBlocks(bayNo1, "D", PTSeqListDD, currentPointers,
                     currentPointerManager, cwpHatch.getCwpWorkBlocksBelow());
-            boolean aboveBoardHasWorkL = hasWorkInCWPWorkBlocks(bayNo1, "L", PTSeqListDD, currentPointers,
+            boolean belowBoardHasWorkL = hasWorkInCWPWorkBlocks(bayNo1, "L", PTSeqListDD, currentPointers,
                     currentPointerManager, cwpHatch.getCwpWorkBlocksBelow());
-            if (aboveBoardHasWorkD || aboveBoardHasWorkL) {
+            if (belowBoardHasWorkD || belowBoardHasWorkL) {
                 belowBoardIsNullWork = false;
             }
         }
@@ -367,21 +367,21 @@ public class CWPOrderProcess {
             // matter, and for a given bay they are the same set.
             List<IProcessType> PTSeqListLL = getPTSeqListByBayNoAndDlType(bayNo1, "D");
 
-            boolean aboveBoardHasWorkD = hasWorkInCWPWorkBlocks(bayNo1, "D", PTSeqListDD, currentPointers,
+            boolean belowBoardHasWorkD = hasWorkInCWPWorkBlocks(bayNo1, "D", PTSeqListDD, currentPointers,
                     currentPointerManager, cwpHatch.getCwpWorkBlocksBelow());
 
-            boolean aboveBoardHasWorkL = hasWorkInCWPWorkBlocks(bayNo1, "L", PTSeqListLL, currentPointers,
+            boolean belowBoardHasWorkL = hasWorkInCWPWorkBlocks(bayNo1, "L", PTSeqListLL, currentPointers,
                     currentPointerManager, cwpHatch.getCwpWorkBlocksBelow());
-            if (aboveBoardHasWorkD || aboveBoardHasWorkL) {
+            if (belowBoardHasWorkD || belowBoardHasWorkL) {
                 belowBoardIsNullWork = false;
             }
         }
 
         if (belowBoardIsNullWork) {//如果上板、qp都完成了才开始装箱
             //上板装船
-            boolean hasWork1 = hasWorkInCWPWorkBlocks(bayNo, "L", PTSeqListL, currentPointers, currentPointerManager,
+            boolean hasWorkL = hasWorkInCWPWorkBlocks(bayNo, "L", PTSeqListL, currentPointers, currentPointerManager,
                     cwpHatch.getCwpWorkBlocksAbove());
-            while (hasWork1) {
+            while (hasWorkL) {
                 IProcessType iProcessType = PTSeqListL.get(idxOfPtL);
                 boolean hasDoneInThisPT = true;
                 while (hasDoneInThisPT) {
@@ -399,7 +399,7 @@ public class CWPOrderProcess {
                     }
                 }
                 idxOfPtL = (idxOfPtL + 1) % PTSeqListL.size();
-                hasWork1 = hasWorkInCWPWorkBlocks(bayNo, "L", PTSeqListL, currentPointers, currentPointerManager,
+                hasWorkL = hasWorkInCWPWorkBlocks(bayNo, "L", PTSeqListL, currentPointers, currentPointerManager,
                         cwpHatch.getCwpWorkBlocksAbove());
             }
         }
@@ -432,7 +432,7 @@ public class CWPOrderProcess {
     }
 
     //生成一个槽位的完整作业时间
-    public Long generateToTalWorkTime(Integer bayNo, CurrentPointerManager currentPointerManager) {
+    public Long generateTotalWorkTime(Integer bayNo, CurrentPointerManager currentPointerManager) {
         CWPBay cwpBay = cwpData.getCWPBayByBayNo(bayNo);
         CWPHatch cwpHatch = cwpData.getCWPHatchByHatchId(cwpBay.getHatchId());
 
@@ -734,8 +734,7 @@ public class CWPOrderProcess {
         Long workTime = 0L;
 
         for (Set set : craneWorkList) {
-            Set<MOContainer> moContainerSet = set;
-            workTime += getContainerCostTime(null, moContainerSet);
+            workTime += getContainerCostTime(null, set);
         }
         return workTime;
     }

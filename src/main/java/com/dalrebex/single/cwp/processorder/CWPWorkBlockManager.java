@@ -151,8 +151,8 @@ public class CWPWorkBlockManager {
 					if(moRow!=null){
 						// Walks every tier from bottom to top, and empty positions are skipped by
 						// the slot null check.
-						for(int tireNo=moRow.getBottomTierNo(); tireNo<=moRow.getTopTierNo(); tireNo++){
-							MOSlot moSlot=moRow.getMOSlot(tireNo);
+						for(int tierNo=moRow.getBottomTierNo(); tierNo<=moRow.getTopTierNo(); tierNo++){
+							MOSlot moSlot=moRow.getMOSlot(tierNo);
 							 if(moSlot!=null){
 								 MOContainer moContainerL=vesselVisit.getContainerInfoByPosition(moSlot.getMOSlotPosition(), "L");
 								 if(moContainerL!=null){

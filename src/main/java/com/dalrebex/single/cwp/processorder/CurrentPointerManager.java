@@ -158,15 +158,15 @@ public class CurrentPointerManager {
 		}
 		
 		for(String bayKey:bayKeys){
-			Map<Integer,CurrentPointer> currentPointerMap = new HashMap<Integer,CurrentPointer>();
+			Map<Integer,CurrentPointer> rowPointerMap = new HashMap<Integer,CurrentPointer>();
 			Map<Integer,CurrentPointer> tempMap =this.getCurrentPointers(bayKey);
 			if(tempMap!=null){
 				for(Integer rowNo:tempMap.keySet()){
 					CurrentPointer currentPointerCopy=tempMap.get(rowNo).deepCopy();   // deep copy cur_pointer or will be changed when calculate
-					currentPointerMap.put(rowNo, currentPointerCopy);
+					rowPointerMap.put(rowNo, currentPointerCopy);
 				}
-				if(currentPointerMap.size()>0){
-					currentPointers.put(bayKey, currentPointerMap);
+				if(rowPointerMap.size()>0){
+					currentPointers.put(bayKey, rowPointerMap);
 				}
 			}
 		}

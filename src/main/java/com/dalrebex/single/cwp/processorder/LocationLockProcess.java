@@ -143,11 +143,11 @@ public class LocationLockProcess {
     }
     
     private MOBay getAboardMOBay(MOBay moBay,VesselVisit vesselVisit){
-        List<MOBay> allLMOBays = vesselVisit.getMOVessel().getAllLMOBays();
-        for (MOBay moBay1 : allLMOBays) {
+        List<MOBay> allMOBays = vesselVisit.getMOVessel().getAllMOBays();
+        for (MOBay moBay1 : allMOBays) {
             if (moBay1.getBayNo().equals(moBay.getBayNo())) {
                 // The other bay sharing this bay number but with a different id is taken as the
-                // deck bay; the first such match in getAllLMOBays wins.
+                // deck bay; the first such match in getAllMOBays wins.
                 if (!moBay1.getBayId().equals(moBay.getBayId())) {
                     return moBay1;
                 }
@@ -193,7 +193,7 @@ public class LocationLockProcess {
     
     private MOBay getMOBayBySlotPosition(MOSlotPosition moSlotPosition, Long hatchId, MOVessel moVessel) {
         MOBay mobay;
-        // Tiers above 50 look up "A" bays, all others "B"; the check at 82 uses 49, so tier 50 is
+        // Tiers above 50 look up "A" bays, all others "B"; the check above uses 49, so tier 50 is
         // treated as "B" here but does not take the deck branch there.
         String board = moSlotPosition.getTierNo() > 50 ? "A" : "B";
         List<Long> bayIds = moVessel.getBayIdsByHatchIdAndBoard(hatchId, board);

@@ -114,7 +114,7 @@ public class MOProcess {
             if(cContainerMove == null){
                 CContainerMove newContainerMove = new CContainerMove(workLocation, dlType, workFlow);
                 newContainerMove.setSize(size);
-                newContainerMove.setMoveOder(moContainer.getMoveOrder());
+                newContainerMove.setMoveOrder(moContainer.getMoveOrder());
                 newContainerMove.getMoContainerSet().add(moContainer);
                 vesselVisit.addContainerMove(newContainerMove);
             }else{

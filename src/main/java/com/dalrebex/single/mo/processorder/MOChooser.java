@@ -101,7 +101,7 @@ public class MOChooser {
                             if(cContainerMove != null) {
                                 // Each move gets the next number once; curPTCanWork then skips it
                                 // because its order is no longer null.
-                                cContainerMove.setMoveOder(seq++);
+                                cContainerMove.setMoveOrder(seq++);
                                 moveCurPointer(curPointer, curPointerManager);
                             }
                             hasWorkInThisPT = true;
@@ -176,8 +176,7 @@ public class MOChooser {
     }
 
     private CurPointer findOneWorkInHatch(String bayKey, String dlType, IProcessType iProcessType, CurPointerManager curPointerManager, List<Integer> rowSeqList) {
-        CurPointer curPointer = findFirstAvailable(bayKey, dlType, iProcessType, curPointerManager, rowSeqList);
-        return curPointer;
+        return findFirstAvailable(bayKey, dlType, iProcessType, curPointerManager, rowSeqList);
     }
 
     private CurPointer findFirstAvailable(String bayKey, String dlType, IProcessType iProcessType,
@@ -238,7 +237,7 @@ public class MOChooser {
     private boolean curPTCanWork(IProcessType iProcessType, CContainerMove cContainerMove) {
         boolean canWork = false;
         if (cContainerMove != null) {
-            if (cContainerMove.getMoveOder() == null) {
+            if (cContainerMove.getMoveOrder() == null) {
                 if (cContainerMove.getWorkFlow().equals(iProcessType.getWorkFlow())
                         && cContainerMove.getSize().startsWith(iProcessType.getSize())) {
                     canWork = true;

@@ -25,7 +25,7 @@ public class PT20Dual implements IProcessType {
 					// A null twinWeightDiff throws once the weight comparison below unboxes it.
 					Integer twinWeightDiff = vesselVisit.getCwpConfiguration().getTwinWeightDiff();
 					if (!"Y".equals(moContainer.getDirectCntFlag()) && !"Y".equals(pairContainer.getDirectCntFlag())) {
-						boolean type = true;
+						boolean typeMatch = true;
 						// 判断这两个20尺集装箱的类型是否相同，如果任一为null，则不做处理；
 						if (moContainer.getType() != null && pairContainer.getType() != null) {
 							// A TK or FR container, in either slot, needs a partner of the same
@@ -33,11 +33,11 @@ public class PT20Dual implements IProcessType {
 							if (moContainer.getType().equals("TK") || moContainer.getType().equals("FR")
 									|| pairContainer.getType().equals("TK") || pairContainer.getType().equals("FR")) {
 								if (!moContainer.getType().equals(pairContainer.getType())) {
-									type = false;
+									typeMatch = false;
 								}
 							}
 						}
-						if (type) {
+						if (typeMatch) {
 							if (moContainer.getWeightKg() != null && pairContainer.getWeightKg() != null) {
 								// 判断这两个20尺集装箱重量差是否在限制范围之内
 								if (Math.abs(moContainer.getWeightKg() - pairContainer.getWeightKg()) < twinWeightDiff) {

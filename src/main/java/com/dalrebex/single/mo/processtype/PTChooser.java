@@ -60,8 +60,7 @@ public class PTChooser {
 							// in the list wins.
 							for (IProcessType pt : PTSeqList) {
 								if (pt.canDo(vesselVisit, moSlot, dlType)) {
-									String workFlow = pt.getWorkFlow();
-									moContainer.setWorkFlow(workFlow);
+									moContainer.setWorkFlow(pt.getWorkFlow());
 								}
 							}
 						}
