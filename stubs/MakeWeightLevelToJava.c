@@ -31,7 +31,7 @@ JNIEXPORT jstring JNICALL Java_com_weldaLor_caller_manager_WeightLevelCaller_run
             }
             for (i = 0; i < n; i++) {
                 cJSON *r = cJSON_CreateObject();
-                double t = num(slot[i], "weight") / 1000;
+                double tonnes = num(slot[i], "weight") / 1000;
                 cJSON_AddNumberToObject(r, "berthId", berth);
                 copy_num(r, "voyageId", slot[i], "voyageId");
                 copy_num(r, "hatchId", slot[i], "hatchId");
@@ -39,7 +39,7 @@ JNIEXPORT jstring JNICALL Java_com_weldaLor_caller_manager_WeightLevelCaller_run
                 copy_num(r, "groupId", slot[i], "groupId");
                 copy_str(r, "lduld", slot[i], "lduldfg");
                 cJSON_ArrayForEach(g, wgs)
-                    if (num(g, "berthId") == berth && num(g, "minWeight") <= t && t <= num(g, "maxWeight")) {
+                    if (num(g, "berthId") == berth && num(g, "minWeight") <= tonnes && tonnes <= num(g, "maxWeight")) {
                         copy_num(r, "weightId", g, "weightId");
                         break;
                     }

@@ -245,7 +245,7 @@ public class SmartYardContainer {
         return planStartWorkTime;
     }
 
-    public void setplanStartWorkTime(Date planStartWorkTime) {
+    public void setPlanStartWorkTime(Date planStartWorkTime) {
         this.planStartWorkTime = planStartWorkTime;
     }
 

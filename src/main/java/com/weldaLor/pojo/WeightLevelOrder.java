@@ -12,10 +12,7 @@ public class WeightLevelOrder {
     private Long groupId;//所在组Id
     private String vlocation;//场地
     private Long hatchID; // 舱位ID
-    /**
-     * Field name reads "mover", not "move"; callers use getMoverOrder.
-     */
-    private Long moverOrder;//移动顺序
+    private Long moveOrder;//移动顺序
 
     public String getBayID() {
         return bayID;
@@ -73,11 +70,11 @@ public class WeightLevelOrder {
         this.hatchID = hatchID;
     }
 
-    public Long getMoverOrder() {
-        return moverOrder;
+    public Long getMoveOrder() {
+        return moveOrder;
     }
 
-    public void setMoverOrder(Long moverOrder) {
-        this.moverOrder = moverOrder;
+    public void setMoveOrder(Long moveOrder) {
+        this.moveOrder = moveOrder;
     }
 }

@@ -109,7 +109,7 @@ public class WeldaLorCloneObject  {
                     yardCntrVector.setGroupId (yardCntr.getGroupId());
                     yardCntrVector.setWeightId (yardCntr.getWeightId());
                     yardCntrVector.setIsHeight (yardCntr.getIsHeight());
-                    yardCntrVector.setplanStartWorkTime (yardCntr.getPlanStartWorkTime());
+                    yardCntrVector.setPlanStartWorkTime (yardCntr.getPlanStartWorkTime());
                     yardCntrVector.setPlanEndWorkTime (yardCntr.getPlanEndWorkTime());
                     yardCntrVector.setParentPortCd (yardCntr.getParentPortCd());
                     yardCntrVector.setStowagfg (yardCntr.getStowagfg());

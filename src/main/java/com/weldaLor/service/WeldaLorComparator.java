@@ -104,8 +104,7 @@ public class WeldaLorComparator {
 
                 if (w1.getTierID().equals(w2.getTierID())) {
                     if (w1.getRowID().equals(w2.getRowID())) {
-                        String middle = maxBayLoc;
-                        int middleBay = Integer.parseInt(middle) / 2;
+                        int middleBay = Integer.parseInt(maxBayLoc) / 2;
                         // Equal distances compare as 0, so bays equally far from the middle, or the
                         // same bay, keep their input order.
                         int a = Math.abs(Integer.parseInt(w1.getBayID()) - middleBay) - Math.abs(Integer.parseInt(w2.getBayID()) - middleBay);
@@ -134,8 +133,7 @@ public class WeldaLorComparator {
 
                 if (w1.getTierID().equals(w2.getTierID())) {
                     if (w1.getRowID().equals(w2.getRowID())) {
-                        String middle = maxBayLoc;
-                        int middleBay = Integer.parseInt(middle) / 2;
+                        int middleBay = Integer.parseInt(maxBayLoc) / 2;
                         int a = Math.abs(Integer.parseInt(w1.getBayID()) - middleBay) - Math.abs(Integer.parseInt(w2.getBayID()) - middleBay);
                         return a > 0 ? 1 : a < 0 ? -1 : 0;
                     } else {
@@ -157,7 +155,7 @@ public class WeldaLorComparator {
     /*
      *按评估值排序，评估值相同时按箱ID
      */
-    public List<SmartYardContainer> CompareFunc(List<SmartYardContainer> containerInfos) {
+    public List<SmartYardContainer> CompareEvaluation(List<SmartYardContainer> containerInfos) {
         Collections.sort(containerInfos, new Comparator<SmartYardContainer>() {
             @Override
             public int compare(SmartYardContainer c1, SmartYardContainer c2) {

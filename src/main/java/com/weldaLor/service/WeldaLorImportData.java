@@ -542,14 +542,9 @@ public class WeldaLorImportData {
 
 				ca.setWorkEfficiency(0);
 
-				String caAreaID = ca.getAreaNo();
-				String areaTypestr = ca.getAreaType();
-
-				List<SmartAscStatusPlan> ASCCollectionIter = new ArrayList<>();
-				ASCCollectionIter = ASCCollection.get(caAreaID);
 				// Every area must have at least one ASC plan. For an area without one, get returns
 				// null, the loop throws, and the whole method returns false.
-				for (SmartAscStatusPlan SASP : ASCCollection.get(caAreaID)) {
+				for (SmartAscStatusPlan SASP : ASCCollection.get(ca.getAreaNo())) {
 					// An ASC counts if its status or its move status is "Y". For example, an area
 					// with ASCs of efficiency 30 (status "Y") and 25 (both flags "N") ends with a
 					// work efficiency of 30.
@@ -562,7 +557,7 @@ public class WeldaLorImportData {
 					}
 
 					int workEfficiency = ca.getWorkEfficiency();
-					if (areaTypestr.equals("NONCAN") && SASP.getSideType().equals("L")) {
+					if (ca.getAreaType().equals("NONCAN") && SASP.getSideType().equals("L")) {
 						workEfficiency += 0;
 					} else {
 						workEfficiency += canworkEfficiency;

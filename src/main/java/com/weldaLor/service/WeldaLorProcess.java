@@ -77,7 +77,6 @@ public class WeldaLorProcess {
     //定义每个计算线程
     private Integer MAX_THREADS = 99;
     private Integer AGV_SPEED = 6;
-    private Integer x0 = 0;
     //定义数据结构：集合
     //日志信息
     // 初始化并获取到的数据
@@ -231,7 +230,7 @@ public class WeldaLorProcess {
     // 对于纯prestowage无重量级别的，用分组信息的均等分布，分配相应集装箱
     private Boolean isPrestowagewithWeightId = true;
     //每次倒箱后当前倒的比较箱(该对)
-    private SmartYardContainer CompareLastContainter = new SmartYardContainer();
+    private SmartYardContainer CompareLastContainer = new SmartYardContainer();
 	//动态阈值变量
 	private StowConfiguration mConfig = new StowConfiguration();
     private Integer editcount = 0;
@@ -412,11 +411,11 @@ public class WeldaLorProcess {
 			// before the empty check below is reached.
 			if (!(CWPBlockVector.get(0)==null)){
 				if (!(CWPBlockVector.get(0).getWorkingStartTime()==null)){
-					String str = CWPBlockVector.get(0).getWorkingStartTime();
+					String firstStartTime = CWPBlockVector.get(0).getWorkingStartTime();
 					// With BASETIME 12:00:00 and a first start of 2000-01-01 14:30:00, the
 					// difference is 9000 s, giving firsthourcount 2 and firsthourbase 1800.
-					firsthourbase = ChangeTime( BASETIME,str)%3600;
-					firsthourcount = ChangeTime( BASETIME,str)/3600;
+					firsthourbase = ChangeTime( BASETIME,firstStartTime)%3600;
+					firsthourcount = ChangeTime( BASETIME,firstStartTime)/3600;
 				}
 			}
 
@@ -781,11 +780,10 @@ public class WeldaLorProcess {
 			else
 			{
 				Map<String,List<SmartVesselContainer>> tempPCF=new HashMap<String,List<SmartVesselContainer>> ();
-                String groupIDwithWeightId , groupIDwithWeightId1;
-                groupIDwithWeightId=groupIDwithWeightId1= psl.getGroupId()+"#"+psl.getWeightId();
+                String groupIDwithWeightId= psl.getGroupId()+"#"+psl.getWeightId();
                 List<SmartVesselContainer> tmpPSLOnlyLVector=new ArrayList<SmartVesselContainer>();
 				tmpPSLOnlyLVector.add(PSLOnlyLVector.get(i));
-				tempPCF.put(groupIDwithWeightId1, tmpPSLOnlyLVector);
+				tempPCF.put(groupIDwithWeightId, tmpPSLOnlyLVector);
 				GroupAndWeightCollectionForcheck.put(berthIdIndex,tempPCF);
 			}
 		}
@@ -1099,13 +1097,11 @@ public class WeldaLorProcess {
 
 		    					}
 		    		    	}
-		    		    	double start_double=begin;
-		    		    	double end_start=end;
 		    		    	// Bounds are truncated to whole numbers and zero-padded to two digits,
 		    		    	// e.g. 7.6 and 15.2 give "07-15". The merge step above reads these
 		    		    	// first two characters back as begin.
-		    		    	String s_str=String.format("%02d", (int) start_double) + "-" + String.format("%02d", (int) end_start);
-		    		    	weightlevelDef.add(s_str);
+		    		    	String levelLabel=String.format("%02d", (int) begin) + "-" + String.format("%02d", (int) end);
+		    		    	weightlevelDef.add(levelLabel);
 		    		    	tempIndex=start;
 		    	        }
 
@@ -1113,9 +1109,9 @@ public class WeldaLorProcess {
 					// weight ids run from 0 in ascending weight order per berth.
 					// checkValidityWeight and ComputeFillWeight look groups up by this id.
 					for(int j=0;j<weightlevelDef.size();j++){
-						String ss=weightlevelDef.get(j);
+						String levelLabel=weightlevelDef.get(j);
 
-		    			String[] parts=ss.split("-");
+		    			String[] parts=levelLabel.split("-");
 		    			 begin=Double.parseDouble(parts[0]);
 		    	    	end=Double.parseDouble(parts[1]);
 
@@ -1219,10 +1215,8 @@ public class WeldaLorProcess {
     		Map.Entry<Long,List<SmartVesselContainer>> SVCItr=SVCItrs.next();
     		long berthId=SVCItr.getKey();
     	    for(SmartVesselContainer pvtItr : SVCItr.getValue()){
-    			SmartVesselContainer svc= new SmartVesselContainer();
-    			svc=pvtItr;
     			// Overwrites the weight on the list's own element; there is no copy.
-    			pvtItr.setWeight(ComputeFillWeight(svc));
+    			pvtItr.setWeight(ComputeFillWeight(pvtItr));
     		}
 
     	}
@@ -1285,7 +1279,7 @@ public class WeldaLorProcess {
 					// be listed in ascending MaxWeight order. If no group matches, wl stays 0 and
 					// the container is counted under level 0 without setWeightId.
 					if (w-end<=1e-10) {
-						wl=(long)NowSmartWeightGroupSet.get(j).getWeightId();
+						wl=NowSmartWeightGroupSet.get(j).getWeightId();
 						// This also writes the level back onto the yard container.
 						ContainerVectorTemp.get(i).setWeightId(wl);
 						break;
@@ -1422,8 +1416,8 @@ public class WeldaLorProcess {
 										SVCSItr.getValue().get(ii).setWeightId(wmitr.getKey());
 									}
 								}
-								int jj = conPrsGroupMap.get(weightlevelorderUnderTemp.get(undercount).getGroupId()).get(wmitr.getKey())-1;
-								conPrsGroupMap.get(weightlevelorderUnderTemp.get(undercount).getGroupId()).put(wmitr.getKey(),jj);
+								int remainingQuota = conPrsGroupMap.get(weightlevelorderUnderTemp.get(undercount).getGroupId()).get(wmitr.getKey())-1;
+								conPrsGroupMap.get(weightlevelorderUnderTemp.get(undercount).getGroupId()).put(wmitr.getKey(),remainingQuota);
 
 								break;
 							}
@@ -1448,8 +1442,8 @@ public class WeldaLorProcess {
 										SVCSItr.getValue().get(ii).setWeightId(wmitr.getKey());
 									}
 								}
-								int jj = conPrsGroupMap.get(weightlevelorderAboveTemp.get(abovecount).getGroupId()).get(wmitr.getKey())-1;
-								conPrsGroupMap.get(weightlevelorderAboveTemp.get(abovecount).getGroupId()).put(wmitr.getKey(),jj);
+								int remainingQuota = conPrsGroupMap.get(weightlevelorderAboveTemp.get(abovecount).getGroupId()).get(wmitr.getKey())-1;
+								conPrsGroupMap.get(weightlevelorderAboveTemp.get(abovecount).getGroupId()).put(wmitr.getKey(),remainingQuota);
 
 								break;
 							}
@@ -1501,7 +1495,7 @@ public class WeldaLorProcess {
 						for (SmartWeightGroup SWGBItr : SWeightGroupwithBerthID.get(BerthIDIndex)) {
 							double end = SWGBItr.getMaxWeight();
 							if (w - end <= 0.0000000001) {
-								long wl = (long) SWGBItr.getWeightId();
+								long wl = SWGBItr.getWeightId();
 								SVCItr.getValue().get(i).setWeightId(wl);
 								break;
 							}
@@ -1748,23 +1742,21 @@ public class WeldaLorProcess {
 				   			
 
 				   		if(containerWithGroupAndWeight.get(BerthIdLong)!=null){
-				   			String tempstr=syc.getGroupId()+"#"+syc.getWeightId();
 				   			List<SmartYardContainer> ContainerDatas = new ArrayList<SmartYardContainer>();
 							ContainerDatas.add(ContainerVector.get(i));
 				   			
-				   			if(containerWithGroupAndWeight.get(BerthIdLong).get(tempstr)!=null){				   				
+				   			if(containerWithGroupAndWeight.get(BerthIdLong).get(groupIDwithWeightId)!=null){				   				
 				   				
-				   				containerWithGroupAndWeight.get(BerthIdLong).get(tempstr).add(ContainerVector.get(i));
+				   				containerWithGroupAndWeight.get(BerthIdLong).get(groupIDwithWeightId).add(ContainerVector.get(i));
 				   			}else{
 				   				
-				   				containerWithGroupAndWeight.get(BerthIdLong).put(tempstr, ContainerDatas);
+				   				containerWithGroupAndWeight.get(BerthIdLong).put(groupIDwithWeightId, ContainerDatas);
 				   			}
 				   		}else{
 				   			Map<String, List<SmartYardContainer>> tempSYC=new HashMap<String, List<SmartYardContainer>> ();
-				   			String tempstr=syc.getGroupId()+"#"+syc.getWeightId();
 				   			List<SmartYardContainer> ContainerDatas = new ArrayList<SmartYardContainer>();
 							ContainerDatas.add(ContainerVector.get(i));
-				   			tempSYC.put(tempstr, ContainerDatas);
+				   			tempSYC.put(groupIDwithWeightId, ContainerDatas);
 				   			containerWithGroupAndWeight.put(BerthIdLong, tempSYC);
 				   		}
 						
@@ -1784,27 +1776,27 @@ public class WeldaLorProcess {
 				    	SYContainerSet.put(ContainerVector.get(i).getContainerId(), ContainerVector.get(i));
 				    }
 				if(!IsMakeWeight){    
-				    String loc2=ContainerVector.get(i).getBerthId()+"%"+ContainerVector.get(i).getYlocation();
+				    String stackLoc=ContainerVector.get(i).getBerthId()+"%"+ContainerVector.get(i).getYlocation();
 			    	// Dropping the last character of berthId%ylocation leaves a stack key shared
 			    	// by every tier of one yard stack. VTRrecord keeps the highest tier seen for
 			    	// each stack key.
-			    	loc2=loc2.substring(0,loc2.length()-1);
+			    	stackLoc=stackLoc.substring(0,stackLoc.length()-1);
 			    	
 			    	if(VTRrecord.get(BerthIdLong)!=null){
 				    	Map<String, Integer> tempVTR=VTRrecord.get(BerthIdLong);
-				    	if(tempVTR.get(loc2)==null){
+				    	if(tempVTR.get(stackLoc)==null){
 				    		// Tier ids are parsed as integers. A non-numeric tier throws and ends
 				    		// in a false return.
-				    		VTRrecord.get(BerthIdLong).put(loc2, Integer.parseInt(ContainerVector.get(i).getTierID()));				    		
+				    		VTRrecord.get(BerthIdLong).put(stackLoc, Integer.parseInt(ContainerVector.get(i).getTierID()));				    		
 				    	}else{			    		
-				    		if(Integer.parseInt(ContainerVector.get(i).getTierID())>tempVTR.get(loc2)){
-				    			VTRrecord.get(BerthIdLong).put(loc2, Integer.parseInt(ContainerVector.get(i).getTierID()));
+				    		if(Integer.parseInt(ContainerVector.get(i).getTierID())>tempVTR.get(stackLoc)){
+				    			VTRrecord.get(BerthIdLong).put(stackLoc, Integer.parseInt(ContainerVector.get(i).getTierID()));
 				    		}
 				    	}
 				    		
 				    }else{
 				    	Map<String, Integer> tempVTR = new HashMap<String, Integer>() ;
-				    	tempVTR.put(loc2, Integer.parseInt(ContainerVector.get(i).getTierID()));
+				    	tempVTR.put(stackLoc, Integer.parseInt(ContainerVector.get(i).getTierID()));
 				    	VTRrecord.put(BerthIdLong,tempVTR);
 				    }
 			    }
@@ -1822,8 +1814,6 @@ public class WeldaLorProcess {
             			String Loc=con.getBerthId()+"%"+con.getYlocation();
                     	Loc=Loc.substring(0,Loc.length()-1);
                     	
-                    	Map<String, Integer> tempVTRMap=new HashMap<String, Integer>();
-                    	tempVTRMap=VTRrecord.get(con.getBerthId());
                     	// Uptiers is the top tier of the stack minus this container's tier. For
                     	// tier 06 under a top of 10 that gives 4. This needs VTRrecord to be
                     	// complete, so it must run after the loop over all containers.
@@ -1931,7 +1921,7 @@ public class WeldaLorProcess {
 							wloAbove.setRowID(psl.getRowID());
 							wloAbove.setGroup(psl.getDstPort()+"#"+
 									psl.getcSzCsizecd()+"#"+psl.getcTypeCd());
-							wloAbove.setMoverOrder(psl.getCwpwkmovenum());
+							wloAbove.setMoveOrder(psl.getCwpwkmovenum());
 							wloAbove.setHatchID(psl.getHatchId());
 							wloAbove.setGroupId(psl.getGroupId());
 							wloAbove.setVlocation(psl.getvLocation());
@@ -1954,7 +1944,7 @@ public class WeldaLorProcess {
 							wloUnder.setRowID(psl.getRowID());
 							wloUnder.setGroup(psl.getDstPort()+"#"+
 									psl.getcSzCsizecd()+"#"+psl.getcTypeCd());
-							wloUnder.setMoverOrder(psl.getCwpwkmovenum());
+							wloUnder.setMoveOrder(psl.getCwpwkmovenum());
 							wloUnder.setHatchID(psl.getHatchId());
 							wloUnder.setGroupId(psl.getGroupId());
 							wloUnder.setVlocation(psl.getvLocation());
@@ -2141,13 +2131,13 @@ public class WeldaLorProcess {
 			    	finalPreStowageLocationCollection.put(loc, psl);
 				
 			    	// Groups slots by berthId%hatchId for per-hatch lookups.
-			    	String loc2=psl.getBerthId()+"%"+psl.getHatchId();
-			    	if(preStowageLocationCollection.get(loc2)!=null){
-			    		preStowageLocationCollection.get(loc2).add(psl);
+			    	String hatchLoc=psl.getBerthId()+"%"+psl.getHatchId();
+			    	if(preStowageLocationCollection.get(hatchLoc)!=null){
+			    		preStowageLocationCollection.get(hatchLoc).add(psl);
 			    	}else{
 			    		List<SmartVesselContainer> PreStowageDatas =new ArrayList<SmartVesselContainer> ();
 			    		PreStowageDatas.add(psl);
-			    		preStowageLocationCollection.put(loc2, PreStowageDatas);
+			    		preStowageLocationCollection.put(hatchLoc, PreStowageDatas);
 			    	}
 			    	
 			    	
@@ -2160,26 +2150,26 @@ public class WeldaLorProcess {
 			    		PreStowagePropertyCollection.put(psl.getGroupId(), PreStowageDatas);
 			    	}
 				
-			    	Map<Long, List<SmartVesselContainer>> tmp=new HashMap<Long, List<SmartVesselContainer>>();
+			    	Map<Long, List<SmartVesselContainer>> moveOrderMap=new HashMap<Long, List<SmartVesselContainer>>();
 			    	// Groups slots by hatch id, then by move order. Hatch ids are assumed unique
 			    	// across berths here, since berth is not part of the key.
 			    	if(preStowageLocationCollection2.get(psl.getHatchId())!=null){
-			    		tmp = preStowageLocationCollection2.get(psl.getHatchId());
-			    		if(tmp.get(psl.getCwpwkmovenum())!=null){
-			    			tmp.get(psl.getCwpwkmovenum()).add(psl);			    		
-			    			// tmp is this hatch's map in preStowageLocationCollection2, so one add files the slot.
+			    		moveOrderMap = preStowageLocationCollection2.get(psl.getHatchId());
+			    		if(moveOrderMap.get(psl.getCwpwkmovenum())!=null){
+			    			moveOrderMap.get(psl.getCwpwkmovenum()).add(psl);			    		
+			    			// moveOrderMap is this hatch's map in preStowageLocationCollection2, so one add files the slot.
 			    		}else{
 			    			List<SmartVesselContainer> PreStowageDatas =new ArrayList<SmartVesselContainer> ();
 			    			PreStowageDatas.add(psl);
-			    			tmp.put(psl.getCwpwkmovenum(), PreStowageDatas);
+			    			moveOrderMap.put(psl.getCwpwkmovenum(), PreStowageDatas);
 			    			preStowageLocationCollection2.get(psl.getHatchId()).put(psl.getCwpwkmovenum(), PreStowageDatas);
 			    		}
 					
 			    	}else{
 			    		List<SmartVesselContainer> PreStowageDatas =new ArrayList<SmartVesselContainer> ();
 			    		PreStowageDatas.add(psl);
-			    		tmp.put(psl.getCwpwkmovenum(), PreStowageDatas);
-			    		preStowageLocationCollection2.put(psl.getHatchId(), tmp);
+			    		moveOrderMap.put(psl.getCwpwkmovenum(), PreStowageDatas);
+			    		preStowageLocationCollection2.put(psl.getHatchId(), moveOrderMap);
 					
 			    	}
 			    	
@@ -2265,7 +2255,7 @@ public class WeldaLorProcess {
     private Boolean KernelThreadProc() {
         int totalContainerCount = CWPBlockCollection.size();
         int doneContainerCount = 0;
-        long moveOrederForCompare = 0;
+        long moveOrderForCompare = 0;
         String hatchIDForCompare = "";
 
         hourflag = 0;
@@ -2312,8 +2302,7 @@ public class WeldaLorProcess {
             // hourflag holds whole hours since BASETIME. For a start time of 2000-01-01 13:05:30
             // the difference is 3930 s, so hourflag becomes 1.
             if (hourflag != ChangeTime(BASETIME, workingStartTime) / 3600) {
-                int temp = ChangeTime(BASETIME, workingStartTime);
-                hourflag = temp / 3600;
+                hourflag = ChangeTime(BASETIME, workingStartTime) / 3600;
             }
             System.out.println("Processing HatchID " + hatchID + " moveOrder " + moveOrder + " moveType " + moveType);
             WriteTextLog.ContentToTxt("Processing HatchID " + hatchID + " moveOrder " + moveOrder + " moveType " + moveType);
@@ -2326,14 +2315,14 @@ public class WeldaLorProcess {
             // for it.
             if (positionItr == null) continue;
             SmartVesselContainer truePre;
-            String tempcompare = String.valueOf(berthID) + "#" + String.valueOf(hatchID);
+            String berthHatchKey = String.valueOf(berthID) + "#" + String.valueOf(hatchID);
             //同一舱同一move的双箱作业取该move的下一个预配位置
-            if (!moveType.equals("1") && moveOrederForCompare == moveOrder && tempcompare.equals(hatchIDForCompare)) {
+            if (!moveType.equals("1") && moveOrderForCompare == moveOrder && berthHatchKey.equals(hatchIDForCompare)) {
                 ii++;
-                moveOrederForCompare = moveOrder;
+                moveOrderForCompare = moveOrder;
                 hatchIDForCompare = String.valueOf(berthID) + "#" + String.valueOf(hatchID);
             } else {
-                moveOrederForCompare = moveOrder;
+                moveOrderForCompare = moveOrder;
                 hatchIDForCompare = String.valueOf(berthID) + "#" + String.valueOf(hatchID);
             }
             truePre = positionItr.get(ii);
@@ -2380,14 +2369,14 @@ public class WeldaLorProcess {
                     expectTimeVec.add(starttime);
                     tempItor++;
                     String ContainerProperty = "";
-                    String str1 = thePathPre.getBerthId().toString();
-                    String str2 = thePathPre.getGroupId().toString();
-                    String str3 = thePathPre.getWeightId().toString();
-                    ContainerProperty += str1;
+                    String berthIdStr = thePathPre.getBerthId().toString();
+                    String groupIdStr = thePathPre.getGroupId().toString();
+                    String weightIdStr = thePathPre.getWeightId().toString();
+                    ContainerProperty += berthIdStr;
                     ContainerProperty += "#";
-                    ContainerProperty += str2;
+                    ContainerProperty += groupIdStr;
                     ContainerProperty += "#";
-                    ContainerProperty += str3;
+                    ContainerProperty += weightIdStr;
                     // Candidates are looked up by the key berthId#groupId#weightId of the slot.
                     // For example, berth 5, group 12 and weight 3 give "5#12#3".
                     List<SmartYardContainer> currentPropertyContainerItr = containerCollection2_copy.get(ContainerProperty);
@@ -2431,13 +2420,13 @@ public class WeldaLorProcess {
                     // added under the key with the paired weight substituted. Both levels can then
                     // fill the slot.
                     if (pairWL != wLID) {
-                        str3 = String.valueOf(pairWL);
+                        weightIdStr = String.valueOf(pairWL);
                         ContainerProperty = "";
-                        ContainerProperty = str1;
+                        ContainerProperty = berthIdStr;
                         ContainerProperty += "#";
-                        ContainerProperty += str2;
+                        ContainerProperty += groupIdStr;
                         ContainerProperty += "#";
-                        ContainerProperty += str3;
+                        ContainerProperty += weightIdStr;
                         List<SmartYardContainer> currentPropertyContainerItr2 = containerCollection2_copy.get(ContainerProperty);
                         if (currentPropertyContainerItr2 != null) {
                             for (SmartYardContainer currentPropertyContainer2 : currentPropertyContainerItr2) {
@@ -2493,7 +2482,7 @@ public class WeldaLorProcess {
                         break;
                     List<SmartYardContainer> v = new ArrayList<SmartYardContainer>();
                     SmartVesselContainer thePathPre = currentHatch.get(cwptempItor.getMoveOrder()).get(0);
-                    List<SmartVesselContainer> curruntPositionItr = currentHatch.get(moveOrder);
+                    List<SmartVesselContainer> currentPositionItr = currentHatch.get(moveOrder);
                     String locOfCompare = comparePre.getHatchId() + comparePre.getBayID() + comparePre.getRowID() + comparePre.getTierID();
                     String locOfThePathPre = thePathPre.getHatchId() + thePathPre.getBayID() + thePathPre.getRowID() + thePathPre.getTierID();
 
@@ -2525,10 +2514,10 @@ public class WeldaLorProcess {
                     expectTimeVec.add(starttime);
 
                     tempItor++;
-                    String str1 = thePathPre.getBerthId().toString();
-                    String str2 = thePathPre.getGroupId().toString();
-                    String str3 = thePathPre.getWeightId().toString();
-                    String ContainerProperty = str1 + "#" + str2 + "#" + str3;
+                    String berthIdStr = thePathPre.getBerthId().toString();
+                    String groupIdStr = thePathPre.getGroupId().toString();
+                    String weightIdStr = thePathPre.getWeightId().toString();
+                    String ContainerProperty = berthIdStr + "#" + groupIdStr + "#" + weightIdStr;
                     List<SmartYardContainer> currentPropertyContainerItr = containerCollection2_copy.get(ContainerProperty);
 
                     // A key with no yard group counts 0 and gives no candidates; at depth 0 the
@@ -2564,13 +2553,13 @@ public class WeldaLorProcess {
                         }
                     }
                     if (pairWL != wLID) {
-                        str3 = String.valueOf(pairWL);
+                        weightIdStr = String.valueOf(pairWL);
                         ContainerProperty = "";
-                        ContainerProperty = str1;
+                        ContainerProperty = berthIdStr;
                         ContainerProperty += "#";
-                        ContainerProperty += str2;
+                        ContainerProperty += groupIdStr;
                         ContainerProperty += "#";
-                        ContainerProperty += str3;
+                        ContainerProperty += weightIdStr;
 
                         List<SmartYardContainer> currentPropertyContainerItr2 = containerCollection2_copy.get(ContainerProperty);
                         if (currentPropertyContainerItr2 != null) {
@@ -2623,7 +2612,7 @@ public class WeldaLorProcess {
                     if (currentHatch == null || currentHatch.get(cwptempItor.getMoveOrder()) == null || currentHatch.get(cwptempItor.getMoveOrder()).size() == 0) break;
                     List<SmartYardContainer> v = new ArrayList<>();
                     SmartVesselContainer thePathPre = currentHatch.get(cwptempItor.getMoveOrder()).get(0);
-                    List<SmartVesselContainer> curruntPositionItr = currentHatch.get(cwptempItor.getMoveOrder());
+                    List<SmartVesselContainer> currentPositionItr = currentHatch.get(cwptempItor.getMoveOrder());
                     // The location keys concatenate hatch, bay, row, tier and vLocation without
                     // separators. Equality means the lookahead slot is the same slot as
                     // comparePre.
@@ -2635,7 +2624,7 @@ public class WeldaLorProcess {
                         double_leap = 0;
                         IsSecondBox.add(1);
                         if (currentHatch.get(cwptempItor.getMoveOrder()).size() > 1)
-                            comparePre = curruntPositionItr.get(1);
+                            comparePre = currentPositionItr.get(1);
                         else {
                             tempItor++;
                             if (currentHatch.get(cwptempItor.getMoveOrder()).size() != 0)
@@ -2646,7 +2635,7 @@ public class WeldaLorProcess {
                         // or its only one. Only type "2" marks it as a second box and sets
                         // double_leap; other types, such as a dual 40' lift ("3"), mark it 1.
                         globalMoveCount = 2;
-                        if (curruntPositionItr.size() > 1) thePathPre = curruntPositionItr.get(1);
+                        if (currentPositionItr.size() > 1) thePathPre = currentPositionItr.get(1);
                         if (moveType.equals("2")) {
                             double_leap = 1;
                             IsSecondBox.add(2);
@@ -2668,17 +2657,16 @@ public class WeldaLorProcess {
 
                     //这里是逻辑1 truePre是真实的2 thePathPre是这条路径的备选箱尾数据
 
-                    //str1_berthid,str2_groupid,str3_weightid
                     String ContainerProperty2Sec = "";
-                    String str1 = thePathPre.getBerthId().toString();
-                    String str2 = thePathPre.getGroupId().toString();
-                    String str3 = thePathPre.getWeightId().toString();
+                    String berthIdStr = thePathPre.getBerthId().toString();
+                    String groupIdStr = thePathPre.getGroupId().toString();
+                    String weightIdStr = thePathPre.getWeightId().toString();
                     String ContainerProperty2 = "";
-                    ContainerProperty2 += str1;
+                    ContainerProperty2 += berthIdStr;
                     ContainerProperty2 += "#";
-                    ContainerProperty2 += str2;
+                    ContainerProperty2 += groupIdStr;
                     ContainerProperty2 += "#";
-                    ContainerProperty2 += str3;
+                    ContainerProperty2 += weightIdStr;
                     List<SmartYardContainer> currentPropertyContainerItr = containerCollection2_copy.get(ContainerProperty2);
                     // A key with no yard group counts 0 and gives no candidates; at depth 0 the
                     // relaxed lookup below and then error -4 follow.
@@ -2734,13 +2722,13 @@ public class WeldaLorProcess {
                         }
                     }
                     if (pairWL != wLID) {
-                        str3 = String.valueOf(pairWL);
+                        weightIdStr = String.valueOf(pairWL);
                         ContainerProperty2Sec = "";
-                        ContainerProperty2Sec = str1;
+                        ContainerProperty2Sec = berthIdStr;
                         ContainerProperty2Sec += "#";
-                        ContainerProperty2Sec += str2;
+                        ContainerProperty2Sec += groupIdStr;
                         ContainerProperty2Sec += "#";
-                        ContainerProperty2Sec += str3;
+                        ContainerProperty2Sec += weightIdStr;
                         List<SmartYardContainer> currentPropertyContainerItrSec = containerCollection2_copy.get(ContainerProperty2Sec);
                         if (globalMoveCount == 2) {
                             if (currentPropertyContainerItrSec != null) {
@@ -2887,7 +2875,7 @@ public class WeldaLorProcess {
                         , moveStartTimeVector.get(0));
                 len = unstowedContainer.size();
                 // After sorting, the first threadNumber candidates seed the paths.
-                Comparator.CompareFunc(unstowedContainer);
+                Comparator.CompareEvaluation(unstowedContainer);
                 // The number of paths is min(search width, candidate count). ds and
                 // threadFinishFlag have MAX_THREADS entries, so the width must not exceed 99.
                 int threadNumber = mConfig.getRealSearchWidth() > len ? len : mConfig.getRealSearchWidth();
@@ -2954,35 +2942,35 @@ public class WeldaLorProcess {
                     // Each path's cost is the sum of its candidates' evaluations, and its choice
                     // for this slot is its first candidate. The lowest sum wins. For example,
                     // candidates scored 10, 4 and 7 give a path total of 21.
-                    for (int j2 = 0; j2 < threadNumber; j2++) {
+                    for (int pathNo = 0; pathNo < threadNumber; pathNo++) {
 
 
-                        int len2 = ds[j2].candidateVec.size();
+                        int len2 = ds[pathNo].candidateVec.size();
                         if (len2 == 0) tmpResult.add(tmpResult.size(), null);
                         for (int k = 0; k < len2; k++) {
                             if (k == 0) {
                                 long ContainerId = 0;
                                 int Evaluation = 0;
-                                ContainerId = ds[j2].candidateVec.get(0).getContainerId();
-                                Evaluation = ds[j2].candidateVec.get(0).getEvaluation();
-                                GenericPair<Long, Integer> tmpSult = new GenericPair<>();
-                                tmpSult.setFirst(0L);
-                                tmpSult.setSecond(0);
-                                tmpSult.setFirst(ContainerId);
-                                tmpSult.setSecond(Evaluation);
-                                tmpResult.add(tmpResult.size(), tmpSult);
+                                ContainerId = ds[pathNo].candidateVec.get(0).getContainerId();
+                                Evaluation = ds[pathNo].candidateVec.get(0).getEvaluation();
+                                GenericPair<Long, Integer> pathResult = new GenericPair<>();
+                                pathResult.setFirst(0L);
+                                pathResult.setSecond(0);
+                                pathResult.setFirst(ContainerId);
+                                pathResult.setSecond(Evaluation);
+                                tmpResult.add(tmpResult.size(), pathResult);
                             } else {
-                                int evaluation = tmpResult.get(j2).getSecond() + ds[j2].candidateVec.get(k).getEvaluation();
-                                tmpResult.get(j2).setSecond(evaluation);
+                                int evaluation = tmpResult.get(pathNo).getSecond() + ds[pathNo].candidateVec.get(k).getEvaluation();
+                                tmpResult.get(pathNo).setSecond(evaluation);
                             }
                         }
                         // A path with no candidates adds a null entry, so tmpResult stays indexed
                         // by path number and that path is skipped.
-                        if (tmpResult.get(j2) != null && result.getSecond() > tmpResult.get(j2).getSecond()) {
-                            result = tmpResult.get(j2);
+                        if (tmpResult.get(pathNo) != null && result.getSecond() > tmpResult.get(pathNo).getSecond()) {
+                            result = tmpResult.get(pathNo);
                         }
                         //同时存在两个箱子，其中一个箱子可以不动，另一个压在上面需要移动，这两个的评估值相同，选择需要移动的箱子，让其移动，这样其他位置的工作也可以继续
-                        else if (tmpResult.get(j2) != null && result.getSecond().equals(tmpResult.get(j2).getSecond())) {
+                        else if (tmpResult.get(pathNo) != null && result.getSecond().equals(tmpResult.get(pathNo).getSecond())) {
                             // containerMap values are %-separated locations. The tier is the sixth
                             // character of the second field, and dropping the last character of
                             // the whole string gives the stack key used in containerLocCollection.
@@ -2990,15 +2978,15 @@ public class WeldaLorProcess {
                             String result_Loc_tier = result_conLoc[1].substring(5, 6);
                             String result_Loc = containerMap.get(result.getFirst());
                             result_Loc = result_Loc.substring(0, result_Loc.length() - 1);
-                            String[] conLoc = containerMap.get(tmpResult.get(j2).getFirst()).split("\\%");
+                            String[] conLoc = containerMap.get(tmpResult.get(pathNo).getFirst()).split("\\%");
                             String Loc_tier = conLoc[1].substring(5, 6);
-                            String Loc = containerMap.get(tmpResult.get(j2).getFirst());
+                            String Loc = containerMap.get(tmpResult.get(pathNo).getFirst());
                             Loc = Loc.substring(0, Loc.length() - 1);
 
                             // Tiers are compared as one-character strings, so this ordering holds
                             // only for single-digit tiers.
                             if (result_Loc.equals(Loc) && result_Loc_tier.compareTo(Loc_tier) < 0) {
-                                result = tmpResult.get(j2);
+                                result = tmpResult.get(pathNo);
                             } else {
                                 List<SmartYardContainer> result_itr = new ArrayList<>();
                                 result_itr = containerLocCollection_copy.get(result_Loc);
@@ -3007,7 +2995,7 @@ public class WeldaLorProcess {
                                 // Across different stacks, the container whose stack reports fewer
                                 // uptiers wins the tie.
                                 if (result_itr.get(0).getUptiers() > loc_itr.get(0).getUptiers()) {
-                                    result = tmpResult.get(j2);
+                                    result = tmpResult.get(pathNo);
                                 }
                             }
                         }
@@ -3024,7 +3012,7 @@ public class WeldaLorProcess {
                         finalContainerCollection.put(result.getFirst(), true);
                         for (int i = 0; i < ContainerVector.size(); i++) {
                             if (ContainerVector.get(i).getContainerId().equals(result.getFirst())) {
-                                CompareLastContainter = ContainerVector.get(i);
+                                CompareLastContainer = ContainerVector.get(i);
                                 break;
                             }
                         }
@@ -3032,14 +3020,14 @@ public class WeldaLorProcess {
                         // the run. Once the count passes the area's work efficiency, the slot gets
                         // error -5 and a remark, stays unstowed and its container is freed again.
                         // The run continues with the next block.
-                        if (ASCworkAbilityBound.get(CompareLastContainter.getAreaNo()) != null) {
-                            ASCworkAbilityBound.put(CompareLastContainter.getAreaNo(), ASCworkAbilityBound.get(CompareLastContainter.getAreaNo()) + 1);
+                        if (ASCworkAbilityBound.get(CompareLastContainer.getAreaNo()) != null) {
+                            ASCworkAbilityBound.put(CompareLastContainer.getAreaNo(), ASCworkAbilityBound.get(CompareLastContainer.getAreaNo()) + 1);
                         } else {
-                            ASCworkAbilityBound.put(CompareLastContainter.getAreaNo(), 1);
+                            ASCworkAbilityBound.put(CompareLastContainer.getAreaNo(), 1);
                         }
                         // containerAreaCollection must hold the chosen container's area, otherwise
                         // this lookup has no value.
-                        if (ASCworkAbilityBound.get(CompareLastContainter.getAreaNo()) > containerAreaCollection.get(CompareLastContainter.getAreaNo()).getWorkEfficiency()) {
+                        if (ASCworkAbilityBound.get(CompareLastContainer.getAreaNo()) > containerAreaCollection.get(CompareLastContainer.getAreaNo()).getWorkEfficiency()) {
                             dataIsError = -5;
                             System.out.println("**********error!No container can be stowaged , beyond the workAbility of ASC **************");
                             System.out.println("CraneID is " + craneID + " *********** The container in the hatchID " + hatchID + " the " + moveOrder + "-th Move, moveType is " + moveType + " can't be stowage due to the workAbility of ASC ***********");
@@ -3058,10 +3046,10 @@ public class WeldaLorProcess {
 
                         //保留最近5个作业箱区
                         if (areaIDorder.size() < 5) {
-                            areaIDorder.add(CompareLastContainter.getAreaNo());
+                            areaIDorder.add(CompareLastContainer.getAreaNo());
                         } else {
                             areaIDorder.remove(0);
-                            areaIDorder.add(CompareLastContainter.getAreaNo());
+                            areaIDorder.add(CompareLastContainer.getAreaNo());
                         }
                         SmartYardContainer co = new SmartYardContainer();
                         String[] conLoc = containerMap.get(result.getFirst()).split("%");
@@ -3131,11 +3119,11 @@ public class WeldaLorProcess {
         }
         System.out.println("\nALL finished,the containers number to be stowed is:" + doneContainerCount + ",the total number is:" + totalContainerCount + ",saving result...\n");
         WriteTextLog.ContentToTxt("\nALL finished,the containers number to be stowed is:" + doneContainerCount + ",the total number is:" + totalContainerCount + ",saving result...\n");
-        LoggerInfo log3 = new LoggerInfo();
-        log3.setBerthId(0L);
-        log3.setLogInfo("\nALL finished, the containers number to be stowed is : " + doneContainerCount + ",the total number is:" + totalContainerCount);
-        log3.setLogType("info");
-        loggerInfoVector.add(loggerInfoVector.size(), log3);
+        LoggerInfo finishLog = new LoggerInfo();
+        finishLog.setBerthId(0L);
+        finishLog.setLogInfo("\nALL finished, the containers number to be stowed is : " + doneContainerCount + ",the total number is:" + totalContainerCount);
+        finishLog.setLogType("info");
+        loggerInfoVector.add(loggerInfoVector.size(), finishLog);
         time_end = new Date();
         // The millisecond difference is divided as a long before the conversion to double, so the
         // seconds are truncated. For example, 2750 ms gives 2.0.
@@ -3144,11 +3132,11 @@ public class WeldaLorProcess {
                 (mConfig.getRealSearchDepth()) + "),total time:" + cost + "seconds！------\n");
         WriteTextLog.ContentToTxt("------total time:" + cost + "seconds！------\n");
 
-        LoggerInfo log4 = new LoggerInfo();
-        log4.setBerthId(0L);
-        log4.setLogInfo("------total time:" + cost + "seconds！------\n");
-        log4.setLogType("info");
-        loggerInfoVector.add(loggerInfoVector.size(), log4);
+        LoggerInfo timeLog = new LoggerInfo();
+        timeLog.setBerthId(0L);
+        timeLog.setLogInfo("------total time:" + cost + "seconds！------\n");
+        timeLog.setLogType("info");
+        loggerInfoVector.add(loggerInfoVector.size(), timeLog);
         // The final stack check runs only when every block has been handled without an early
         // return.
         CheckStack();
@@ -3159,7 +3147,7 @@ public class WeldaLorProcess {
 	private Boolean CompareWeight(SmartYardContainer con, String moveType) {
 		
 		// 按照箱子所对应贝位的设定，是否是双胞胎箱子。moveType代表的是移动类型
-		if (Math.abs(con.getWeight() - CompareLastContainter.getWeight()) < Double
+		if (Math.abs(con.getWeight() - CompareLastContainer.getWeight()) < Double
 				.parseDouble(mConfig.getTwinWeightDifference())) {
 			return true;
 		} else {
@@ -3188,8 +3176,8 @@ public class WeldaLorProcess {
 	 *            --箱子移动起始时间
 	 * @return void
 	 */
-	private void ComputeEvaluation(List<SmartYardContainer> vec, double xx,
-			double yy, Map<String, List<SmartYardContainer>> conLoc,
+	private void ComputeEvaluation(List<SmartYardContainer> vec, double x_pos,
+			double y_pos, Map<String, List<SmartYardContainer>> conLoc,
 			Map<String, List<SmartAscStatusPlan>> ASCcopyLoc,
 			Map<String, SmartContainerArea> SmartContainerAreacopyLoc,
 			int expectTime, SmartVesselContainer truePre, int nowdepth,
@@ -3210,7 +3198,7 @@ public class WeldaLorProcess {
 				t2 = ComputeRetime(con, conLoc, expectTime);
 				t1 = ComputeAGVandASCtime(itr, truePre);
 
-				int ReTimeToASC = (int) (t2/mConfig.getRestowCntrTime()/2); //重倒箱到ASC的时间
+				int ReTimeToASC = t2/mConfig.getRestowCntrTime()/2; //重倒箱到ASC的时间
 				initialtime = computeInitialtime(con, ASCcopyLoc,
 						SmartContainerAreacopyLoc, moveStartTime, ReTimeToASC);
 
@@ -3224,15 +3212,15 @@ public class WeldaLorProcess {
 					itr.setEvaluation(itr.getEvaluation() + 50);// 按照Area顺序摆箱子
 				}
 				
-				if (CompareLastContainter.getAreaNo()!=null && CompareLastContainter.getAreaNo().equals(con.getAreaNo())
+				if (CompareLastContainer.getAreaNo()!=null && CompareLastContainer.getAreaNo().equals(con.getAreaNo())
 						&& (IsSecondBox.get(nowdepth) == 2)) {
 					itr.setEvaluation(itr.getEvaluation() - 500);// 同区同贝双箱倒期望值，值越小，优先级越高
 				}
 
 				if (AreaIDnum.containsKey(con.getAreaNo())) {
-					int dd = (int) ((1 - AreaIDnum.get(con.getAreaNo())
+					int areaEva = (int) ((1 - AreaIDnum.get(con.getAreaNo())
 							* 1.0 / (vec.size() * 1.0)) * 100);
-					itr.setEvaluation(itr.getEvaluation() + dd);
+					itr.setEvaluation(itr.getEvaluation() + areaEva);
 				}
 
 				if (initialtime == INF) {// 如果找不到资源能放这个箱子，则这个箱子INF的大小
@@ -3260,8 +3248,8 @@ public class WeldaLorProcess {
 	 *            当前贝的层数
 	 * @return 0
 	 */
-	private int ComputeEachPathTotalEvaluation(Object ds1, double xx,
-			double yy, Map<String, List<SmartYardContainer>> conLoc,
+	private int ComputeEachPathTotalEvaluation(Object ds1, double x_pos,
+			double y_pos, Map<String, List<SmartYardContainer>> conLoc,
 			Map<String, List<SmartAscStatusPlan>> ASCcopyLoc,
 			Map<String, SmartContainerArea> SmartContainerAreacopyLoc,
 			List<Integer> expectTimeVec, SmartVesselContainer truePre,
@@ -3287,7 +3275,7 @@ public class WeldaLorProcess {
 				break;// K层没有适合箱子，直接退出循环
 			}
 			c = v.get(0);
-			ComputeEvaluation(v, xx, yy, conLoc, ASCcopyLoc,
+			ComputeEvaluation(v, x_pos, y_pos, conLoc, ASCcopyLoc,
 				SmartContainerAreacopyLoc, expectTimeVec.get(k), truePre,
 				nowdepth, IsSecondBox,moveStartTimeVector.get(k));
 
@@ -3454,10 +3442,10 @@ public class WeldaLorProcess {
 		String BerthId = itr.getBerthId().toString();
 		String area = itr.getAreaNo().substring(0, 2);
 		String areabay = truePre.getBayID();
-		String sreastr = BerthId + area + areabay;
+		String areaDistanceKey = BerthId + area + areabay;
 		String containerNo = itr.getContainerNo();
 		SmartAreaDistance AreaDisItr = SmartAreaDistanceCollection
-				.get(sreastr);
+				.get(areaDistanceKey);
 
 
 		if (AreaDisItr == null) {
@@ -3474,9 +3462,9 @@ public class WeldaLorProcess {
 
 		}
 
-		sreastr = BerthId + area + areabay;
+		areaDistanceKey = BerthId + area + areabay;
 		AreaDisItr = SmartAreaDistanceCollection
-				.get(sreastr);
+				.get(areaDistanceKey);
 
 		SmartContainerArea AreaItr = SmartContainerAreaCollectionCopy
 				.get(area);
@@ -3494,7 +3482,6 @@ public class WeldaLorProcess {
 			loggerInfoVector.add(loggerInfoVector.size(),log);
 			return 0;
 		}
-		SmartAreaDistance containAreaDis = AreaDisItr;
 		double asctime = 0.0;
 		double agvtime = 0.0;
 		for (SmartCntrWorkTime scwt : SmartCntrWorkTimeVector) {
@@ -3502,7 +3489,7 @@ public class WeldaLorProcess {
 				asctime = scwt.getAscWorkCntrTime();
 			}
 		}
-		agvtime = containAreaDis.getDistanceTime();
+		agvtime = AreaDisItr.getDistanceTime();
 		return (int) (asctime + agvtime);
 	}
 

@@ -138,21 +138,21 @@ public class WeldaLorProcessResult {
 			Iterator<Map.Entry<String, SmartVesselContainer>> iters = finalPreStowageLocationCollection.entrySet().iterator();
 			while(iters.hasNext()){
 				
-				Map.Entry<String, SmartVesselContainer> iter = iters.next();
+				Map.Entry<String, SmartVesselContainer> entry = iters.next();
 				boolean ifstowed=true;
-				String vesselLoc = iter.getKey();
+				String vesselLoc = entry.getKey();
 				// getBerthId and getVoyageId are unboxed here, so a null value throws and the
 				// whole call returns false.
-				long berthId = iter.getValue().getBerthId();
+				long berthId = entry.getValue().getBerthId();
 				// Null for an unstowed slot; the null check below marks it unstowed.
-				Long containerID = iter.getValue().getContainerID();
-				String remark = iter.getValue().getRemark();
-				String containerNo = iter.getValue().getContainerNo();
+				Long containerID = entry.getValue().getContainerID();
+				String remark = entry.getValue().getRemark();
+				String containerNo = entry.getValue().getContainerNo();
 				String yardLoc = "";
 				String cszCsizecd = "";
 				String unStowedReason = "";
 				String ylocation = "";
-				long voyageId = iter.getValue().getVoyageId();
+				long voyageId = entry.getValue().getVoyageId();
 				double weight = 0;
 				long weightId = 0;
 				long groupId = 0;
@@ -160,7 +160,7 @@ public class WeldaLorProcessResult {
 				String CraneID = "";
 				String Moveorder = "";
 				// 匹配所有的箱子，看能否找到
-				if(iter.getValue().getContainerID() == null){
+				if(entry.getValue().getContainerID() == null){
 					yardLoc = "unstowed and dont konw why";
 					// The kernel's remark says why the slot stayed empty.
 					unStowedReason = remark == null ? "unstowed and dont konw why" : remark;
@@ -168,8 +168,8 @@ public class WeldaLorProcessResult {
 				}else{
 					// A container counts as stowed only if containerMap has a yard location for
 					// its ID. Otherwise the entry's remark becomes the unstowed reason.
-					if(containerMap.get(iter.getValue().getContainerID()) != null){
-						yardLoc = containerMap.get(iter.getValue().getContainerID());
+					if(containerMap.get(entry.getValue().getContainerID()) != null){
+						yardLoc = containerMap.get(entry.getValue().getContainerID());
 						unStowedReason = "Stowed";
 					}else{
 						yardLoc = "";
@@ -182,7 +182,7 @@ public class WeldaLorProcessResult {
 				// defaults of 0 and "". A yard container with a null ID throws at the equals call.
 				for(int j = 0;j<ContainerVector.size();j++){
 					SmartYardContainer con = ContainerVector.get(j);
-					if(con.getContainerId().equals(iter.getValue().getContainerID())){
+					if(con.getContainerId().equals(entry.getValue().getContainerID())){
 						weight = con.getWeight();
 						weightId = con.getWeightId();
 						groupId = con.getGroupId();
@@ -193,13 +193,13 @@ public class WeldaLorProcessResult {
 					}
 				}
 				for(int k = 0;k<CWPBlockCollection.size();k++){
-					CwpBlockInfo con = CWPBlockCollection.get(k);
+					CwpBlockInfo cwpBlock = CWPBlockCollection.get(k);
 					// The crane is matched on both the hatch and the CWP move number. As with the
 					// yard scan, the last matching block wins. Moveorder becomes the row's stow
 					// order; CraneID is not output.
-					if(con.getHatchId().equals(iter.getValue().getHatchId()) && con.getMoveOrder().equals(iter.getValue().getCwpwkmovenum())){
-						CraneID = con.getCraneID();
-						Moveorder = con.getMoveOrder().toString();
+					if(cwpBlock.getHatchId().equals(entry.getValue().getHatchId()) && cwpBlock.getMoveOrder().equals(entry.getValue().getCwpwkmovenum())){
+						CraneID = cwpBlock.getCraneID();
+						Moveorder = cwpBlock.getMoveOrder().toString();
 					}
 				}
 				SmartReWeldaLorInfo SASInfo = new SmartReWeldaLorInfo();
@@ -218,9 +218,9 @@ public class WeldaLorProcessResult {
 				smartReWeldaLorInfoList.add(SASInfo);
 				
 				if(SmartReWeldaLorInfoSet.get(berthId) == null){
-					List<SmartReWeldaLorInfo> temp = new ArrayList<SmartReWeldaLorInfo>();
-					temp.add(SASInfo);
-					SmartReWeldaLorInfoSet.put(berthId,temp);
+					List<SmartReWeldaLorInfo> berthInfos = new ArrayList<SmartReWeldaLorInfo>();
+					berthInfos.add(SASInfo);
+					SmartReWeldaLorInfoSet.put(berthId,berthInfos);
 				}else{
 					SmartReWeldaLorInfoSet.get(berthId).add(SASInfo);
 				}

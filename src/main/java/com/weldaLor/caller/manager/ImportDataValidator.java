@@ -42,9 +42,7 @@ public class ImportDataValidator {
         logger.logError("重量等级吨位级别信息(0-5,5-10,10-15...)",errorFlag);
         if(!errorFlag){
             for(SmartWeightGroupInfo smartWeightGroupInfo:smartWeightGroupInfoList){
-                Long berthId = smartWeightGroupInfo.getBerthId();
                 Double minWeight = smartWeightGroupInfo.getMinWeight();
-                Double maxWeight = smartWeightGroupInfo.getMaxWeight();
                 errorFlag = errorFlag || ValidatorUtil.isNull(minWeight);
             }
         }

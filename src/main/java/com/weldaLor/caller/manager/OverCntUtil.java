@@ -5,9 +5,7 @@ import com.shbtos.biz.smart.cwp.pojo.results.SmartReWeldaLorInfo;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * 翻箱工具类
@@ -24,7 +22,6 @@ public class OverCntUtil {
     public static void overCnt(List<SmartReWeldaLorInfo> smartReWeldaLorInfoList){
 
         String firstKey = "";
-        Map <String,Integer> map = new HashMap<String,Integer>();
         int count = 0;
         String area = "";
         String bay = "";
@@ -53,13 +50,12 @@ public class OverCntUtil {
             // contiguous run.
             if(!key.equals(firstKey)){
                 if(orders.size()>0){
-                    // f is the stow order of the first entry in the group; scanning from the end,
-                    // the last index whose order is below f is counted as that group's over-count,
+                    // firstOrder is the stow order of the first entry in the group; scanning from the end,
+                    // the last index whose order is below firstOrder is counted as that group's over-count,
                     // e.g. orders 5,3,7,2 give n=3.
-                    int f = orders.get(0);
+                    int firstOrder = orders.get(0);
                     for(int i=orders.size()-1;i>=0;i--){
-                        int e = orders.get(i);
-                        if(e<f){
+                        if(orders.get(i)<firstOrder){
                             n = i;
                             break;
                         }
@@ -82,9 +78,9 @@ public class OverCntUtil {
         }
         // 统计最后一组
         if(orders.size()>0){
-            int f = orders.get(0);
+            int firstOrder = orders.get(0);
             for(int i=orders.size()-1;i>=0;i--){
-                if(orders.get(i)<f){
+                if(orders.get(i)<firstOrder){
                     n = i;
                     break;
                 }

@@ -25,9 +25,8 @@ public class WeightLevelCaller {
                                                     String stowConfig, String stowLockLocation, String vesselCnt, String vesselTierWeight,
                                                     String vpsBay, String vpsHatch, String vpsLocation, String vpsRow, String weightGroup, String yardCnt){
 
-        String weightLevelResult = runWeightLevelMaker(cntGroup, portGroup, schedule, stowConfig, stowLockLocation, vesselCnt, vesselTierWeight, vpsBay, vpsHatch,
+        return runWeightLevelMaker(cntGroup, portGroup, schedule, stowConfig, stowLockLocation, vesselCnt, vesselTierWeight, vpsBay, vpsHatch,
                 vpsLocation, vpsRow, weightGroup, yardCnt);
-        return weightLevelResult;
     }
 
 

@@ -27,11 +27,10 @@ public class WeldaLorCaller {
                                             String vpsRow, String weightGroup, String yardCnt, String yardWorkTime){
 
         // The native result comes back unchanged; no null or error check happens on this side.
-        String callWeldaLorResult = runWeldaLor(areaDistance, ascMaintainPlan, ascStatusPlan,
+        return runWeldaLor(areaDistance, ascMaintainPlan, ascStatusPlan,
                 cntWorkTime, cntArea, cntGroup, portGroup, schedule, stowConfig,
                 stowLockLocation, vesselCnt, vesselTierWeight, vpsBay, vpsHatch, vpsLocation,
                 vpsRow, weightGroup, yardCnt, yardWorkTime);
-        return callWeldaLorResult;
     }
 
 

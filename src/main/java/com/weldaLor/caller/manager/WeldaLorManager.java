@@ -212,8 +212,7 @@ public class WeldaLorManager {
                             vLocation = vLocation.split("%")[2];
                         }
                         smartReWeldaLorInfo.setVlocation(vLocation);
-                        String yLocation = weldaLorResult.getYlocation();
-                        smartReWeldaLorInfo.setYlocation(yLocation);
+                        smartReWeldaLorInfo.setYlocation(weldaLorResult.getYlocation());
                         smartReWeldaLorInfo.setVoyageId(weldaLorResult.getVoyageId());
                         smartReWeldaLorInfo.setUnStowedReason(weldaLorResult.getUnStowedReason());
                         smartReWeldaLorInfo.setStowOrder(weldaLorResult.getStowOrder());
